@@ -1,0 +1,49 @@
+package app.casino;
+
+import game.screens.LoadingScreen;
+import app.game.BaseScreen;
+import app.game.analytics.Analytics;
+import app.game.core.GameLoop;
+
+public class GameScreen extends BaseScreen {
+    public app.casino.screens.GameScreen payouts;
+    public LoadingScreen slots;
+
+    public AdsService adsService;
+    public Session session;
+
+    /**
+     * The counter is static, so the ShowAdTask cap counts across every GameScreen instance.
+     */
+    public static int adsShown;
+
+    public GameScreen(Analytics analytics, AdsService adsService, Session session) {
+        super(analytics);
+
+        debug = false;
+
+        this.adsService = adsService;
+        this.session = session;
+    }
+
+    /**
+     * Both steps need game to be set, so with game null only the last call runs. The input is
+     * cleared under its own lock.
+     */
+    @Override public void onReady() {
+        if (game != null) {
+            // Drop the input processor
+            c.c.a.n.a.l input = (c.c.a.n.a.l) c.c.a.e.d;
+            synchronized (input) {
+                input.O = null;
+            }
+        }
+        if (game != null) {
+            c.c.a.s.a.g stage = ((GameLoop) game).renderer.stage;
+            if (stage != null) {
+                stage.a();
+            }
+        }
+        b.f.b.b_2.m_2.a();
+    }
+}

@@ -1,0 +1,127 @@
+package app.casino.dialog;
+
+import app.casino.GameScreen;
+import app.game.BaseScreen;
+import app.game.scene.ScalableActor;
+import core.platform.Platform;
+
+/**
+ * The bonus game stage.
+ */
+public class BonusStage extends ScalableActor {
+
+    /**
+     * The overlay stage.
+     */
+    public SlotMachine overlayStage;
+
+    /**
+     * Creates the stage for the given screen.
+     *
+     * @param gameScreen the game screen
+     */
+    public BonusStage(GameScreen gameScreen) {
+        // Built once. Scale, scroll, draw and touch are all passed on to it.
+        this.overlayStage = new SlotMachine(gameScreen);
+    }
+
+    /**
+     * {@inheritDoc}
+     *
+     * @param scale the scale
+     */
+    @Override
+    public void setScale(float scale) {
+        // super.setScale is not called, so only scale and the two FPS fields change here.
+        this.scale = scale;
+        // Example: a scale of 80 gives a text scale of 1 and a padding of 320.
+        this.fpsTextScale = scale / 80f;
+        this.fpsPadding = (int) (scale * 4f);
+        this.overlayStage.setScale(scale);
+    }
+
+    /**
+     * {@inheritDoc}
+     *
+     * @param velocity the velocity
+     */
+    @Override
+    public void onScroll(float velocity) {
+        this.overlayStage.onScroll(velocity);
+    }
+
+    /**
+     * {@inheritDoc}
+     *
+     * @param batch the batch
+     * @param alpha the alpha
+     */
+    @Override
+    public void draw(c.c.a.p.q.a_2 batch, float alpha) {
+        this.overlayStage.draw(batch, alpha);
+
+        if (BaseScreen.debug) {
+            // show the FPS
+            final int scale = (int) this.scale;
+
+            float startX = this.fpsPadding;
+            float startY = fpsTextScale;
+            String fpsString = "FPS: " + ((c.c.a.n.a.k) c.c.a.e.b).n;
+
+            c.c.a.q.k fpsTextSize = fpsLabelSize;
+            float fpsLabelWidth = fpsTextSize.k;
+            float fpsLabelHeight = fpsTextSize.l * scale;
+            c.c.a.p.q.b_2 fontRenderer = Platform.font;
+            fontRenderer.m.f.d(c.c.a.p.a_2.e);
+            fontRenderer.k.h(startY);
+            fontRenderer.n = true;
+            fontRenderer.m.b = true;
+            fontRenderer.f(batch, fpsString, (fpsLabelWidth * scale), fpsLabelHeight, startX, 1, true);
+        }
+    }
+
+    /**
+     * {@inheritDoc}
+     *
+     * @param x X coordinate in window
+     * @param y Y coordinate in window
+     * @param pointer the pointer pressed
+     * @param button the touch point
+     * @return always <tt>false</tt>
+     */
+    @Override
+    public boolean touchDown(int x, int y, int pointer, int button) {
+        // The touch is passed on but always reported as not consumed, so later handlers still
+        // receive it.
+        this.overlayStage.touchDown(x, y, pointer, button);
+        return false;
+    }
+
+    /**
+     * {@inheritDoc}
+     *
+     * @param x X coordinate in screen
+     * @param y Y coordinate in screen
+     * @param pointer the pointer pressed
+     * @param touchPoint the touch point
+     */
+    @Override
+    public void touchDragged(int x, int y, int pointer, int touchPoint) {
+        this.overlayStage.touchDragged(x, y, pointer, touchPoint);
+    }
+
+    /**
+     * Position of the text label showing the FPS.
+     */
+    public static final c.c.a.q.k fpsLabelSize = new c.c.a.q.k(3.4f, 0.8f);
+
+    /**
+     * Target width of the FPS label.
+     */
+    public int fpsPadding;
+
+    /**
+     * Text scale for labels showing the FPS.
+     */
+    public float fpsTextScale;
+}

@@ -1,0 +1,61 @@
+package app.casino.dialog;
+
+import app.casino.SpriteId;
+import app.game.scene.ScalableActor;
+import app.util.GameUtils;
+
+/**
+ * Panel showing the free-spin count. It draws nothing until showing is set.
+ */
+public class FreeSpinsPanel extends ScalableActor {
+
+    public static final c.c.a.q.k frameSize = new c.c.a.q.k(4.0625f, 0.8625f);
+    public static final c.c.a.q.k panelSize = new c.c.a.q.k(3.0f, 12.2f);
+    public static final c.c.a.q.k textSize = new c.c.a.q.k(3.0f, 12.8f);
+
+    public float fontScale;
+
+    public boolean showing;
+
+    public int freeSpins;
+
+    public FreeSpinsPanel() {
+        // baseSize and size hold different values and are set separately.
+        baseSize = frameSize;
+        size = panelSize;
+
+        region = (SpriteId.BLUE_PANEL.region);
+
+        showing = false;
+        freeSpins = 0;
+    }
+
+    @Override
+    public void draw(c.c.a.p.q.a_2 batch, float parentAlpha) {
+        if (showing) {
+            ((c.c.a.p.q.k) batch).i(region, size.k * scale, size.l * scale,
+                    originX, originY);
+
+            // For example, freeSpins 3 gives "Free Spins - 3".
+            String freeSpinsText = "Free Spins - " + freeSpins;
+            GameUtils.drawText((c.c.a.p.q.k) batch, freeSpinsText,
+                    textSize.k * scale, textSize.l * scale,
+                    4f * scale, scale / 80f);
+        }
+    }
+
+    @Override
+    public void onScroll(float deltaY) {
+
+    }
+
+    @Override
+    public void setScale(float scale) {
+        super.setScale(scale);
+
+        // text
+        fontScale = scale / 80f;
+        c.c.a.e.a.g("Bonus resize()", "fontScale: " + fontScale);
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.game.scene;
+
+import c.c.a.p.q.m;
+import c.c.a.q.j;
+import c.c.a.q.k;
+
+public abstract class ScalableActor extends c.c.a.s.a.b_2 {
+    public m region;
+
+    public k size = new k();
+
+    public k baseSize;
+
+    public int originX;
+
+    public int originY;
+
+    public int scaledWidth;
+
+    public int scaledHeight;
+
+    public j bounds = new j();
+
+    public float scale;
+
+    public boolean visible;
+
+    /**
+     * Scale is 0 until setScale runs, so the region is drawn at zero size. A batch of any other
+     * type than the one cast to throws ClassCastException.
+     */
+    @Override
+    public void j(c.c.a.p.q.a_2 batch, float parentAlpha) {
+        ((c.c.a.p.q.k) batch).i(region, size.k * scale, size.l * scale, originX, originY);
+    }
+
+    public abstract void onScroll(float x);
+
+    /**
+     * baseSize has no default and must be set first. Results are truncated to int: size.k 33 at
+     * scale 1.5 gives 49. bounds is replaced, so old references don't see the change.
+     */
+    public void setScale(float scale) {
+        this.scale = scale;
+        originX = (int) (baseSize.k * scale);
+        originY = (int) (baseSize.l * scale);
+        scaledWidth = (int) (size.k * scale);
+        scaledHeight = (int) (size.l * scale);
+        bounds = new j(size.k * scale, size.l * scale, originX, originY);
+    }
+
+    /**
+     * By default actors ignore touches and report them as unhandled.
+     */
+    public boolean touchDown(int x, int y, int pointer, int button) { return false; }
+
+    public void touchDragged(int x, int y, int pointer, int button) { }
+}

@@ -1,0 +1,78 @@
+package app.game.ui;
+
+import app.casino.GameProperties;
+import app.casino.dialog.ScoreDisplay;
+import app.game.ui2.TouchButton;
+import b.o.g;
+import c.c.a.p.q.m;
+import c.c.a.q.k;
+
+/**
+ * Steps the shared bet display through the bet amount table. The image drawn depends on whether
+ * the button is enabled and pressed.
+ */
+public class BetButton extends TouchButton {
+   public ScoreDisplay bet;
+   public int direction;
+   public m inactiveImage;
+
+   public BetButton(ScoreDisplay bet, int direction, k position, m upImage, m downImage, m inactiveImage) {
+      super(position, upImage, downImage);
+      this.bet = bet;
+      this.direction = direction;
+      this.inactiveImage = inactiveImage;
+   }
+
+   @Override
+   public void draw(c.c.a.p.q.a_2 batch, float parentAlpha) {
+      if (this.enabled) {
+         if (!this.pressed) {
+            ((c.c.a.p.q.k)batch).i(this.upImage, this.size.k * this.scale, this.size.l * this.scale, this.width, this.height);
+            return;
+         }
+
+         ((c.c.a.p.q.k)batch).i(this.downImage, this.size.k * this.scale, this.size.l * this.scale, this.width, this.height);
+      } else {
+         ((c.c.a.p.q.k)batch).i(this.inactiveImage, this.size.k * this.scale, this.size.l * this.scale, this.width, this.height);
+      }
+
+   }
+
+   @Override
+   public void onPress() {
+      b.f.b.b_2.r.d();
+   }
+
+   @Override
+   public void onRelease() {
+      if (this.enabled) {
+         // direction 1 moves the bet one amount up, any other value one amount down
+         if (this.direction == 1) {
+            int[] amounts = g.com$averinmobile$luckyslot$ui$BetAmount$s$values();
+
+            // Only indexes 0 and 1 are tried, so the last amount cannot be raised. A score that
+            // matches no amount leaves the bet unchanged.
+            for(int i = 0; i < 2; ++i) {
+               if (this.bet.score == g.f(amounts[i])) {
+                  this.bet.setScore(g.f(amounts[i + 1]));
+                  // Stores the new bet in the game properties right after the display changes, so
+                  // the two agree.
+                  GameProperties.getInstance().setBet(this.bet.score);
+                  return;
+               }
+            }
+         } else {
+            int[] amounts = g.com$averinmobile$luckyslot$ui$BetAmount$s$values();
+
+            // Starting at 1 keeps i - 1 in range, so the lowest amount cannot be lowered.
+            for(int i = 1; i <= 2; ++i) {
+               if (this.bet.score == g.f(amounts[i])) {
+                  this.bet.setScore(g.f(amounts[i - 1]));
+                  GameProperties.getInstance().setBet(this.bet.score);
+                  return;
+               }
+            }
+         }
+      }
+   }
+}

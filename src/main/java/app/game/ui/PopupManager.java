@@ -1,0 +1,102 @@
+package app.game.ui;
+
+import app.casino.GameScreen;
+import app.casino.SpriteId;
+import app.casino.dialog.ComebackNoticeDialog;
+import app.casino.dialog.ComebackReminderDialog;
+import app.casino.dialog.ExitDialog;
+import app.casino.dialog.LuckyWheel;
+import app.casino.dialog.PayTable;
+import app.casino.dialog.SlotMachine;
+import app.game.BaseScreen;
+import app.game.scene.ScalableActor;
+import app.game.ui2.TouchButton;
+import c.c.a.q.k;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds one list per popup screen. Each list starts with its own close button, followed by the
+ * popup itself.
+ */
+public class PopupManager {
+   public static PopupManager instance;
+   public SlotMachine game;
+   public GameScreen screenManager;
+   public static final k buttonSize = new k(8.8F, 14.8F);
+   public static final k unitSize = new k(1.0F, 1.0F);
+   public int currentScreen;
+   public boolean visible;
+   public List<ScalableActor> topButtons;
+   public List<ScalableActor> spinButtons;
+   public List<ScalableActor> backButtons;
+   public List<ScalableActor> menuButtons;
+   public List<ScalableActor> exitButtons;
+   public LuckyWheel wheel;
+
+   /**
+    * Every close button only hides the popup. currentScreen keeps its last value.
+    */
+   public final TouchButton createCloseButton() {
+      TouchButton button = new TouchButton(unitSize, SpriteId.CLOSE_BUTTON.region, SpriteId.CLOSE_BUTTON.region) {
+         @Override
+         public void onRelease() {
+            PopupManager.this.visible = false;
+         }
+
+         @Override
+         public void onPress() {
+         }
+      };
+      // Replaces the unit size given to the constructor, so the close button uses 8.8 by 14.8.
+      button.size = buttonSize;
+      return button;
+   }
+
+   public PopupManager(SlotMachine game, GameScreen screenManager) {
+      this.game = game;
+      this.screenManager = screenManager;
+      this.visible = false;
+      this.topButtons = new ArrayList();
+      this.topButtons.add(this.createCloseButton());
+      this.topButtons.add(new PayTable());
+      this.spinButtons = new ArrayList();
+      this.spinButtons.add(this.createCloseButton());
+      this.spinButtons.add(new ComebackNoticeDialog(this));
+      this.backButtons = new ArrayList();
+      this.backButtons.add(this.createCloseButton());
+      // The wheel is also kept in a field so it can be reached directly, not only through
+      // backButtons.
+      this.wheel = new LuckyWheel();
+      this.backButtons.add(this.wheel);
+      this.menuButtons = new ArrayList();
+      this.menuButtons.add(this.createCloseButton());
+      this.menuButtons.add(new ExitDialog(this));
+      this.exitButtons = new ArrayList();
+      this.exitButtons.add(this.createCloseButton());
+      this.exitButtons.add(new ComebackReminderDialog(this));
+   }
+
+   /**
+    * The screen id is recorded even in debug. View events are sent only outside debug, and ids
+    * other than 1 to 5 send none.
+    */
+   public void showScreen(int screenId) {
+      this.currentScreen = screenId;
+      if (!BaseScreen.debug) {
+         if (screenId == 3) {
+            this.screenManager.sendViewEvent("LuckyWheel");
+         } else if (screenId == 2) {
+            this.screenManager.sendViewEvent("ComebackNoticeScreen");
+         } else if (screenId == 5) {
+            this.screenManager.sendViewEvent("ComebackReminderScreen");
+         } else if (screenId == 4) {
+            this.screenManager.sendViewEvent("ExitScreen");
+         } else if (screenId == 1) {
+            this.screenManager.sendViewEvent("PayTableScreen");
+         }
+      }
+
+   }
+}

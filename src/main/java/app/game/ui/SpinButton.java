@@ -1,0 +1,31 @@
+package app.game.ui;
+
+import app.casino.dialog.LuckyWheel;
+import c.c.a.p.q.m;
+import c.c.a.q.k;
+
+public class SpinButton extends SpriteButton {
+   public LuckyWheel wheelModel;
+
+   public SpinButton(LuckyWheel wheelModel, k size, k position, m upImage, m downImage, m inactiveImage) {
+      super(position, upImage, downImage, inactiveImage);
+      this.wheelModel = wheelModel;
+      this.size = size;
+   }
+
+   @Override
+   public void onPress() {
+   }
+
+   @Override
+   public void onRelease() {
+      // only start a spin when the wheel is idle
+      if (!this.wheelModel.spinning && this.wheelModel.resultTimer == 0.0F) {
+         this.wheelModel.spinning = true;
+         // The start value comes from t(20, 28), and the log line names it the initial velocity.
+         this.wheelModel.remainingSpinTime = b.f.b.b_2.t(20.0F, 28.0F);
+         b.f.b.b_2.a0("LuckyWheel", "initial velocity: " + this.wheelModel.remainingSpinTime);
+      }
+
+   }
+}

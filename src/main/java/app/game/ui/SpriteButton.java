@@ -1,0 +1,40 @@
+package app.game.ui;
+
+import app.game.ui2.TouchButton;
+import c.c.a.p.q.m;
+import c.c.a.q.k;
+
+/**
+ * A button with a third image for the disabled state. Scrolling is ignored.
+ */
+public abstract class SpriteButton extends TouchButton {
+   public m inactiveImage;
+
+   public SpriteButton(k position, m upImage, m downImage, m inactiveImage) {
+      super(position, upImage, downImage);
+      this.inactiveImage = inactiveImage;
+   }
+
+   /**
+    * The disabled state wins over pressed: a disabled button draws the inactive image even while
+    * it is held.
+    */
+   @Override
+   public void draw(c.c.a.p.q.a_2 batch, float parentAlpha) {
+      if (this.enabled) {
+         if (!this.pressed) {
+            ((c.c.a.p.q.k)batch).i(this.upImage, this.size.k * this.scale, this.size.l * this.scale, this.width, this.height);
+            return;
+         }
+
+         ((c.c.a.p.q.k)batch).i(this.downImage, this.size.k * this.scale, this.size.l * this.scale, this.width, this.height);
+      } else {
+         ((c.c.a.p.q.k)batch).i(this.inactiveImage, this.size.k * this.scale, this.size.l * this.scale, this.width, this.height);
+      }
+
+   }
+
+   @Override
+   public void onScroll(float velocity) {
+   }
+}

@@ -1,0 +1,134 @@
+package game.screens;
+
+import app.casino.GameProperties;
+import app.casino.Session;
+import app.casino.dialog.DialogScreen;
+import app.casino.dialog.FreeSpinsPanel;
+import app.casino.dialog.LuckyWheel;
+import app.game.BaseScreen;
+import app.game.core.GameLoop;
+import app.game.input.InputDispatcher;
+import app.game.scene.ScalableActor;
+import c.c.a.e;
+
+/**
+ * Owns the DialogScreen and wires the game renderer and input dispatcher to it.
+ */
+public class GameScreen extends GameLoop<app.casino.GameScreen> {
+
+    public DialogScreen gameWorld;
+
+    public GameScreen(app.casino.GameScreen app) {
+        super(app);
+        gameWorld = new DialogScreen(app);
+
+        renderer = new GameRenderer(gameWorld);
+        inputListener = new InputDispatcher<>(gameWorld);
+    }
+
+    @Override
+    public void show() {
+        super.show();
+
+        app.sendViewEvent("GameScreen");
+
+        Session session = app.session;
+        if (session != null) {
+            c.d.a.b_2.b("pageView");
+            c.d.a.b_2.b("GameScreen");
+        }
+
+        GameProperties gameProperties = GameProperties.getInstance();
+        // While isTomorrow is set, every show() grants 10 free spins, increments
+        // LuckyWheel.tickCounter and opens popup screen 2.
+        if (gameProperties.isTomorrow) {
+            e.a.g("show()", "isTomorrow");
+            FreeSpinsPanel freeSpinsPanel = gameWorld.content.bonusGroup.freeSpinsPanel;
+            freeSpinsPanel.active = true;
+            freeSpinsPanel.freeSpins = 10;
+            LuckyWheel.tickCounter++;
+
+            // Screen 2 is drawn with winGroup2 by GameRenderer.
+            gameWorld.getStage().showScreen(2);
+            gameWorld.getStage().visible = true;
+        } else {
+            e.a.g("show()", "Not tomorrow");
+        }
+    }
+
+    @Override
+    public void resume() {
+        if (BaseScreen.debug) {
+            e.a.g(tag, "Resuming game");
+        }
+        ScalableActor actor = gameWorld.content;
+        if (!actor.visible) {
+            actor.visible = true;
+        }
+    }
+
+    @Override
+    public void pause() {
+        if (BaseScreen.debug) {
+            e.a.g(tag, "Pausing game");
+        }
+
+        ScalableActor actor = gameWorld.content;
+        if (!actor.visible) {
+            actor.visible = true;
+        }
+    }
+
+    /**
+     * Gestures map to touches: fling to touchUp, scroll to touchDragged, drag to touchDown; all
+     * three report the event as handled.
+     */
+    @Override
+    public boolean onFling(int x, int y, int pointer, int button) {
+        inputListener.touchUp(x, y, pointer, button);
+        return true;
+    }
+
+    @Override
+    public boolean onScroll(int x, int y, int pointer) {
+        inputListener.touchDragged(x, y, pointer);
+        return true;
+    }
+
+    @Override
+    public boolean onDrag(int x, int y, int pointer, int button) {
+        inputListener.touchDown(x, y, pointer, button);
+        return true;
+    }
+
+    /**
+     * keycode is ignored; the back key state is read directly. Hidden popup opens screen 4, screen
+     * 4 moves to 5, screen 5 hides it and calls e.a.b(), any other screen just hides it. The
+     * method always returns false.
+     */
+    @Override
+    public boolean onButtonPressed(int keycode) {
+        // 4: back key
+        if (((c.c.a.n.a.l) e.d).b(4)) {
+            if (gameWorld.getStage() != null) {
+                if (gameWorld.getStage().visible) {
+                    if (gameWorld.getStage().currentScreen == 4) {
+                        gameWorld.getStage().showScreen(5);
+                    } else if (gameWorld.getStage().currentScreen == 5) {
+                        gameWorld.getStage().visible = false;
+                        e.a.b();
+                    } else {
+                        gameWorld.getStage().visible = false;
+                    }
+                } else {
+                    gameWorld.getStage().showScreen(4);
+                    gameWorld.getStage().visible = true;
+                }
+            } else {
+                e.a.b();
+            }
+        }
+
+        return false;
+    }
+}
