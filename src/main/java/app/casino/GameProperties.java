@@ -1,7 +1,7 @@
 package app.casino;
 
 import app.game.BaseScreen;
-import app.util.GameUtils;
+import common.assets.Assets;
 import c.c.a.t.o;
 import c.c.a.t.z;
 
@@ -177,7 +177,7 @@ public class GameProperties {
         // Check whether the last launch was on the previous day
         isTomorrow = isTomorrow(dateToday);
 
-        GameUtils.log("Properties", "isTomorrow: " + isTomorrow);
+        Assets.log("Properties", "isTomorrow: " + isTomorrow);
 
         boolean playedToday = isSameDate(dateToday);
 
@@ -193,8 +193,8 @@ public class GameProperties {
         lastMonth = dateToday.get(Calendar.MONTH);
         lastDayofMonth = dateToday.get(Calendar.DAY_OF_MONTH);
 
-        GameUtils.log("Properties", "Today's date: " + lastDayofMonth + "-" + lastMonth + "-" + lastYear);
-        GameUtils.log("Properties", "First date: " + firstDayOfMonth + "-" + firstMonth + "-" + firstYear);
+        Assets.log("Properties", "Today's date: " + lastDayofMonth + "-" + lastMonth + "-" + lastYear);
+        Assets.log("Properties", "First date: " + firstDayOfMonth + "-" + firstMonth + "-" + firstYear);
         level = properties.getLevel();
         jackpot = properties.isJackpot();
         // A loaded file always means this is not the first launch.
@@ -273,8 +273,8 @@ public class GameProperties {
      * of its month.
      */
     public boolean isTomorrow(Calendar dateToday) {
-        GameUtils.log("Properties", "Last date: " + lastDayofMonth + "-" + lastMonth + "-" + lastYear);
-        GameUtils.log("Properties", "Today's date: " + dateToday.get(Calendar.DAY_OF_MONTH) + "-" + dateToday.get(Calendar.MONTH) + "-" + dateToday.get(Calendar.YEAR));
+        Assets.log("Properties", "Last date: " + lastDayofMonth + "-" + lastMonth + "-" + lastYear);
+        Assets.log("Properties", "Today's date: " + dateToday.get(Calendar.DAY_OF_MONTH) + "-" + dateToday.get(Calendar.MONTH) + "-" + dateToday.get(Calendar.YEAR));
         if ((dateToday.get(Calendar.YEAR) == lastYear) // last date this year
                 && (dateToday.get(Calendar.MONTH) == lastMonth)) { // last date this month
             if (dateToday.get(Calendar.DAY_OF_MONTH) == lastDayofMonth + 1) { // last date + 1 day = today

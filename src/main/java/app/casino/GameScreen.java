@@ -4,9 +4,10 @@ import game.screens.LoadingScreen;
 import app.game.BaseScreen;
 import app.game.analytics.Analytics;
 import app.game.core.GameLoop;
+import common.assets.Assets;
 
 public class GameScreen extends BaseScreen {
-    public app.casino.screens.GameScreen payouts;
+    public game.screens.GameScreen gameScreen;
     public LoadingScreen slots;
 
     public AdsService adsService;
@@ -27,23 +28,33 @@ public class GameScreen extends BaseScreen {
     }
 
     /**
+     * Loads or creates the saved stats, queues the atlas and shows the loading screen.
+     */
+    @Override
+    public void a() {
+        GameProperties.getInstance().initializeProperties();
+        Assets.loadManager();
+        b(slots = new LoadingScreen(this));
+    }
+
+    /**
      * Both steps need game to be set, so with game null only the last call runs. The input is
      * cleared under its own lock.
      */
     @Override public void onReady() {
-        if (game != null) {
+        if (a != null) {
             // Drop the input processor
             c.c.a.n.a.l input = (c.c.a.n.a.l) c.c.a.e.d;
             synchronized (input) {
                 input.O = null;
             }
         }
-        if (game != null) {
-            c.c.a.s.a.g stage = ((GameLoop) game).renderer.stage;
+        if (a != null) {
+            c.c.a.s.a.g stage = ((GameLoop) a).renderer.stage;
             if (stage != null) {
                 stage.a();
             }
         }
-        b.f.b.b_2.m_2.a();
+        Assets.manager.a();
     }
 }

@@ -30,7 +30,7 @@ public abstract class BaseScreen extends d {
             FirebaseTracker tracker = (FirebaseTracker) eventSink;
             Bundle bundle = new Bundle();
             bundle.putString("name", name);
-            tracker.analytics.logEvent("VIEW", bundle);
+            tracker.firebase.logEvent("VIEW", bundle);
         }
     }
 }

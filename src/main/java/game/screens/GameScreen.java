@@ -27,8 +27,8 @@ public class GameScreen extends GameLoop<app.casino.GameScreen> {
     }
 
     @Override
-    public void show() {
-        super.show();
+    public void a() {
+        super.a();
 
         app.sendViewEvent("GameScreen");
 
@@ -43,8 +43,8 @@ public class GameScreen extends GameLoop<app.casino.GameScreen> {
         // LuckyWheel.tickCounter and opens popup screen 2.
         if (gameProperties.isTomorrow) {
             e.a.g("show()", "isTomorrow");
-            FreeSpinsPanel freeSpinsPanel = gameWorld.content.bonusGroup.freeSpinsPanel;
-            freeSpinsPanel.active = true;
+            FreeSpinsPanel freeSpinsPanel = gameWorld.bonusStage.overlayStage.freeSpins;
+            freeSpinsPanel.showing = true;
             freeSpinsPanel.freeSpins = 10;
             LuckyWheel.tickCounter++;
 
@@ -57,23 +57,23 @@ public class GameScreen extends GameLoop<app.casino.GameScreen> {
     }
 
     @Override
-    public void resume() {
+    public void b() {
         if (BaseScreen.debug) {
             e.a.g(tag, "Resuming game");
         }
-        ScalableActor actor = gameWorld.content;
+        ScalableActor actor = gameWorld.bonusStage;
         if (!actor.visible) {
             actor.visible = true;
         }
     }
 
     @Override
-    public void pause() {
+    public void c() {
         if (BaseScreen.debug) {
             e.a.g(tag, "Pausing game");
         }
 
-        ScalableActor actor = gameWorld.content;
+        ScalableActor actor = gameWorld.bonusStage;
         if (!actor.visible) {
             actor.visible = true;
         }
@@ -84,19 +84,19 @@ public class GameScreen extends GameLoop<app.casino.GameScreen> {
      * three report the event as handled.
      */
     @Override
-    public boolean onFling(int x, int y, int pointer, int button) {
-        inputListener.touchUp(x, y, pointer, button);
+    public boolean j(int x, int y, int pointer, int button) {
+        inputListener.touchUp(x, y, pointer);
         return true;
     }
 
     @Override
-    public boolean onScroll(int x, int y, int pointer) {
-        inputListener.touchDragged(x, y, pointer);
+    public boolean p(int x, int y, int pointer) {
+        inputListener.touchDragged(x, y, pointer, 0);
         return true;
     }
 
     @Override
-    public boolean onDrag(int x, int y, int pointer, int button) {
+    public boolean f(int x, int y, int pointer, int button) {
         inputListener.touchDown(x, y, pointer, button);
         return true;
     }
@@ -107,7 +107,7 @@ public class GameScreen extends GameLoop<app.casino.GameScreen> {
      * method always returns false.
      */
     @Override
-    public boolean onButtonPressed(int keycode) {
+    public boolean w(int keycode) {
         // 4: back key
         if (((c.c.a.n.a.l) e.d).b(4)) {
             if (gameWorld.getStage() != null) {

@@ -32,8 +32,8 @@ public class LoadingScreen extends GameLoop<app.casino.GameScreen> {
 
 
     @Override
-    public void show() {
-        super.show();
+    public void a() {
+        super.a();
 
         Assets.log("LoadingScreen", "show()");
 
@@ -58,7 +58,7 @@ public class LoadingScreen extends GameLoop<app.casino.GameScreen> {
             public int totalWork;
 
             @Override
-            public void update(float delta) {
+            public void scrolled(float delta) {
                 // The first branch runs the one-time setup and leaves for GameScreen; the other
                 // only updates progress.
                 if (Assets.manager.H()) {
@@ -95,7 +95,7 @@ public class LoadingScreen extends GameLoop<app.casino.GameScreen> {
                         bundle.putString("name", "Initial assets loading time (ms)");
                         bundle.putString("label", "Initial assets loading time (ms)");
                         bundle.putLong("time", loadEndTime-startTime);
-                        ((FirebaseTracker) eventSink).firebaseAnalytics.a("TIMING_Loading Timing", bundle);
+                        ((FirebaseTracker) eventSink).firebase.logEvent("TIMING_Loading Timing", bundle);
                     }
 
                     long initialAssetsLoadingTime=loadEndTime-startTime;
@@ -149,7 +149,7 @@ public class LoadingScreen extends GameLoop<app.casino.GameScreen> {
                         }
                     }
 
-                    app.setScreen(app.gameScreen = new GameScreen(app));
+                    app.b(app.gameScreen = new GameScreen(app));
                 } else {
                     // totalWork is taken from the first reading, so progress runs from 0 upward:
                     // 40 at start and 10 left gives 0.75.
@@ -167,13 +167,12 @@ public class LoadingScreen extends GameLoop<app.casino.GameScreen> {
             }
 
             @Override
-            public void touchUp(int x, int y, int pointer, int button) {
-
+            public boolean touchUp(int x, int y, int pointer) {
+                return false;
             }
 
             @Override
-            public boolean touchDragged(int x, int y, int pointer) {
-                return false;
+            public void touchDragged(int x, int y, int pointer, int button) {
             }
         };
     }

@@ -3,7 +3,7 @@ package app.casino.dialog;
 import app.casino.GameScreen;
 import app.game.BaseScreen;
 import app.game.scene.ScalableActor;
-import core.platform.Platform;
+import common.assets.Assets;
 
 /**
  * The bonus game stage.
@@ -71,7 +71,7 @@ public class BonusStage extends ScalableActor {
             c.c.a.q.k fpsTextSize = fpsLabelSize;
             float fpsLabelWidth = fpsTextSize.k;
             float fpsLabelHeight = fpsTextSize.l * scale;
-            c.c.a.p.q.b_2 fontRenderer = Platform.font;
+            c.c.a.p.q.b_2 fontRenderer = Assets.font;
             fontRenderer.m.f.d(c.c.a.p.a_2.e);
             fontRenderer.k.h(startY);
             fontRenderer.n = true;

@@ -12,7 +12,7 @@ public class DialogScreen extends ActorContainer<GameScreen> {
      * Reaches the popup manager through bonusStage, which the constructor creates.
      */
     public PopupManager getStage() {
-        return bonusStage.screen.popupManager;
+        return bonusStage.overlayStage.popupManager;
     }
 
     public DialogScreen(GameScreen screen) {

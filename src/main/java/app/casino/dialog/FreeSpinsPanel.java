@@ -2,7 +2,7 @@ package app.casino.dialog;
 
 import app.casino.SpriteId;
 import app.game.scene.ScalableActor;
-import app.util.GameUtils;
+import app.core.Globals;
 
 /**
  * Panel showing the free-spin count. It draws nothing until showing is set.
@@ -38,7 +38,7 @@ public class FreeSpinsPanel extends ScalableActor {
 
             // For example, freeSpins 3 gives "Free Spins - 3".
             String freeSpinsText = "Free Spins - " + freeSpins;
-            GameUtils.drawText((c.c.a.p.q.k) batch, freeSpinsText,
+            Globals.drawText((c.c.a.p.q.k) batch, freeSpinsText,
                     textSize.k * scale, textSize.l * scale,
                     4f * scale, scale / 80f);
         }

@@ -3,7 +3,7 @@ package app.casino.dialog;
 import app.casino.SpriteId;
 import app.game.ui.SpinButton;
 import app.game.scene.ScalableActor;
-import core.platform.Platform;
+import common.assets.Assets;
 
 /**
  * The lucky wheel state.
@@ -326,13 +326,13 @@ public class LuckyWheel extends ScalableActor {
                 remainingSpinTime = 0f;
                 spinning = false;
                 showingResult = true;
-                Platform.log("LuckyWheel", "Final angle: " + angle);
+                Assets.log("LuckyWheel", "Final angle: " + angle);
                 // +90 removes the starting offset. Java's % keeps the sign of the dividend, so a
                 // negative sum gives a negative value, which prizeForAngle maps to 0.
                 float modAngle = (angle + 90f) % 360f;
-                Platform.log("LuckyWheel", "Mod angle: " + modAngle);
+                Assets.log("LuckyWheel", "Mod angle: " + modAngle);
                 winAmount = prizeForAngle(modAngle);
-                Platform.log("LuckyWheel", "Win amount: " + winAmount);
+                Assets.log("LuckyWheel", "Win amount: " + winAmount);
             } else {
                 // Example: remaining 100, halfBaseWidth 50 and velocity 0.016 give a step of 0.032
                 // rad, about 1.83°.
@@ -341,18 +341,18 @@ public class LuckyWheel extends ScalableActor {
                 // The angle is never wrapped. The % in the prize lookup deals with values past
                 // 360.
                 angle += Math.toDegrees(angularStep);
-                Platform.log("LuckyWheel", "angle: " + angle);
+                Assets.log("LuckyWheel", "angle: " + angle);
                 float modAngle = (angle + 90f) % 360f;
                 // Worked out for the log only; winAmount is not changed here.
                 int prize = prizeForAngle(modAngle);
-                Platform.log("LuckyWheel", "Current amount: " + prize);
+                Assets.log("LuckyWheel", "Current amount: " + prize);
             }
         } else if (showingResult) {
             resultTimer += velocity;
             // The result stays up for 4 units of accumulated velocity. Setting showingResult to
             // false ends this branch, so resultPending is raised once.
             if (resultTimer >= 4f) {
-                Platform.log("LuckyWheel", "wheel update(): " + resultPending);
+                Assets.log("LuckyWheel", "wheel update(): " + resultPending);
                 showingResult = false;
                 resultPending = true;
             }
@@ -370,7 +370,7 @@ public class LuckyWheel extends ScalableActor {
      */
     @Override
     public boolean touchDown(int x, int y, int pointer, int button) {
-        Platform.log("LuckyWheel", "LuckyWheel touchDown: x: " + x + ", y: " + y);
+        Assets.log("LuckyWheel", "LuckyWheel touchDown: x: " + x + ", y: " + y);
         return wheelButton.touchDown(x, y, pointer, button);
     }
 

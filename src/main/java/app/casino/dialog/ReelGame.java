@@ -3,7 +3,8 @@ package app.casino.dialog;
 import app.casino.SpriteId;
 import app.game.BaseScreen;
 import app.game.scene.ScalableActor;
-import core.platform.Platform;
+import app.core.Globals;
+import common.assets.Assets;
 
 /**
  * The three reels of the slot machine.
@@ -147,7 +148,7 @@ public class ReelGame extends ScalableActor {
         }
 
         spinsRemaining--;
-        Platform.sound.l(0.5f);
+        Assets.stopWheelSound.l(0.5f);
         // Results are read only after the last reel stops.
         if (spinsRemaining == 0) {
             spinning = false;
@@ -182,8 +183,8 @@ public class ReelGame extends ScalableActor {
     public void randomizeStopTimes() {
         // Reel 0 waits 2.1 to 3.6 units and the others follow at shorter gaps. All three stop
         // between 2.95 and 6.2 units after the start.
-        stopTimes[0] = Platform.randomFloat(2.1f, 3.6f);
-        stopTimes[1] = Platform.randomFloat(0.35f, 1.1f);
-        stopTimes[2] = Platform.randomFloat(0.5f, 1.5f);
+        stopTimes[0] = Globals.random(2.1f, 3.6f);
+        stopTimes[1] = Globals.random(0.35f, 1.1f);
+        stopTimes[2] = Globals.random(0.5f, 1.5f);
     }
 }

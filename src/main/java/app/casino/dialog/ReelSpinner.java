@@ -2,7 +2,7 @@ package app.casino.dialog;
 
 import app.casino.SpriteId;
 import app.game.BaseScreen;
-import app.game.asset.Asset;
+import app.game.assets.Asset;
 import app.game.scene.ScalableActor;
 
 /**
@@ -89,8 +89,8 @@ public class ReelSpinner extends ScalableActor {
 
         float invUnitScale = this.scale;
         for (int i = 0; i < 3; i++) {
-            final float paddingX = symbols[i].offsetX;
-            final float paddingY = symbols[i].offsetY;
+            final float paddingX = symbols[i].paddingX;
+            final float paddingY = symbols[i].paddingY;
             c.c.a.p.q.m region = symbols[i].image.region;
             // Positions are in unscaled units plus the symbol's padding, then scaled. Width and
             // height come from spinFrames and spinOffset, which ReelGame.setScale fills.

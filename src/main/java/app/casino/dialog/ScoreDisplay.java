@@ -2,7 +2,7 @@ package app.casino.dialog;
 
 import app.game.BaseScreen;
 import app.game.scene.ScalableActor;
-import core.platform.Platform;
+import common.assets.Assets;
 import core.score.Digits;
 
 public class ScoreDisplay extends ScalableActor {
@@ -129,7 +129,7 @@ public class ScoreDisplay extends ScalableActor {
             int nr = (value / pow) % 10;
             // value must not be negative: then nr stays in 0 to 9 and indexes digitTextures
             // directly.
-            digitRegions[i] = nr < 10 ? Platform.digitTextures[nr] : null;
+            digitRegions[i] = nr < 10 ? Assets.digits[nr] : null;
             digits[i] = nr;
         }
         // Defaults to the last digit, so a score of 0 still shows a single 0. 407 gives 0, and 7
@@ -140,7 +140,7 @@ public class ScoreDisplay extends ScalableActor {
                 c.c.a.e.a.g("getElectronicScore()", "nrs: " + digits[i]);
             }
             // Zero digits are found by comparing against the zero texture by reference.
-            if (digitRegions[i] == Platform.digitTextures[0]) {
+            if (digitRegions[i] == Assets.digits[0]) {
                 continue;
             } else {
                 this.firstNonZeroIndex = i;

@@ -12,6 +12,7 @@ import app.game.ui.BetButton;
 import app.game.ui.PopupManager;
 import app.game.ui.SpriteButton;
 import app.core.Globals;
+import common.assets.Assets;
 import app.game.BaseScreen;
 import app.game.ui2.TouchButton;
 import app.game.scene.ScalableActor;
@@ -87,7 +88,7 @@ public class SlotMachine extends ScalableActor {
         spinButton = new SpriteButton(SpriteId.SPIN_BUTTON.size, SpriteId.SPIN_BUTTON.region,
                 SpriteId.SPIN_BUTTON_DOWN.region, SpriteId.SPIN_BUTTON_DIM.region) {
             @Override
-            public void onClick() {
+            public void onRelease() {
                 SlotMachine machine = SlotMachine.this;
                 if (!machine.spinning) {
                     if (BaseScreen.debug) {
@@ -114,14 +115,14 @@ public class SlotMachine extends ScalableActor {
                     }
                     ReelGame reelGame = machine.reels;
                     reelGame.spinning = true;
-                    reelGame.activeReels = 3;
-                    reelGame.spinCount++;
-                    reelGame.prepareSpin();
-                    for (Reel reel : reelGame.reels) {
+                    reelGame.spinsRemaining = 3;
+                    reelGame.reelsSpun++;
+                    reelGame.randomizeStopTimes();
+                    for (ReelSpinner reel : reelGame.reels) {
                         reel.spinning = true;
                         if (BaseScreen.debug) {
                             c.c.a.e.a.g("initDistance", "startSpinning()");
-                            reel.initDistance();
+                            reel.updateDistance();
                         }
                     }
 
@@ -134,15 +135,15 @@ public class SlotMachine extends ScalableActor {
             }
 
             @Override
-            public void onTouch() {
-                Globals.clickSound.d();
+            public void onPress() {
+                Assets.buttonSound.d();
             }
         };
         spinButton.size = new c.c.a.q.k(7.25f, 4.0f);
         gambleButton = new SpriteButton(SpriteId.GAMBLE_BUTTON.size, SpriteId.GAMBLE_BUTTON.region,
                 SpriteId.GAMBLE_BUTTON_DOWN.region, SpriteId.GAMBLE_BUTTON_DIM.region) {
             @Override
-            public void onClick() {
+            public void onRelease() {
                 SlotMachine machine = SlotMachine.this;
                 // A gamble spin turns only the odd reel (activeReels = 1, gambleReel =
                 // gambleChoice). Credits and the bet are left untouched.
@@ -157,16 +158,16 @@ public class SlotMachine extends ScalableActor {
                         machine.playSpinSound();
                         ReelGame reelGame = machine.reels;
                         reelGame.spinning = true;
-                        reelGame.activeReels = 1;
-                        reelGame.spinCount++;
-                        reelGame.gambleReel = reelIndex;
-                        reelGame.gambleSpin = true;
-                        reelGame.prepareSpin();
-                        Reel reel = reelGame.reels[reelIndex];
+                        reelGame.spinsRemaining = 1;
+                        reelGame.reelsSpun++;
+                        reelGame.nextFruit = reelIndex;
+                        reelGame.useNextFruit = true;
+                        reelGame.randomizeStopTimes();
+                        ReelSpinner reel = reelGame.reels[reelIndex];
                         reel.spinning = true;
                         if (BaseScreen.debug) {
                             c.c.a.e.a.g("initDistance", "startSpinning()");
-                            reel.initDistance();
+                            reel.updateDistance();
                         }
                         machine.setSpinAndBetEnabled(true);
                         machine.setGambleButtonsEnabled(false);
@@ -176,15 +177,15 @@ public class SlotMachine extends ScalableActor {
             }
 
             @Override
-            public void onTouch() {
-                Globals.clickSound.d();
+            public void onPress() {
+                Assets.buttonSound.d();
             }
         };
         gambleButton.size = new c.c.a.q.k(4.25f, 4.35f);
         collectButton = new SpriteButton(SpriteId.COLLECT_BUTTON.size, SpriteId.COLLECT_BUTTON.region,
                 SpriteId.COLLECT_BUTTON_DOWN.region, SpriteId.COLLECT_BUTTON_DIM.region) {
             @Override
-            public void onClick() {
+            public void onRelease() {
                 SlotMachine machine = SlotMachine.this;
                 if (machine.gambleMode) {
                     if (BaseScreen.debug) {
@@ -198,8 +199,8 @@ public class SlotMachine extends ScalableActor {
             }
 
             @Override
-            public void onTouch() {
-                Globals.clickSound.d();
+            public void onPress() {
+                Assets.buttonSound.d();
             }
         };
         collectButton.size = new c.c.a.q.k(1.1f, 4.35f);
@@ -214,14 +215,14 @@ public class SlotMachine extends ScalableActor {
         helpButton = new TouchButton(SpriteId.HELP_BUTTON.size, SpriteId.HELP_BUTTON.region,
                 SpriteId.HELP_BUTTON_DOWN.region) {
             @Override
-            public void onClick() {
+            public void onRelease() {
                 SlotMachine.this.popupManager.showScreen(1);
                 SlotMachine.this.popupManager.visible = true;
             }
 
             @Override
-            public void onTouch() {
-                Globals.clickSound.d();
+            public void onPress() {
+                Assets.buttonSound.d();
             }
         };
         helpButton.size = new c.c.a.q.k(4.5f, 1.36f);
@@ -343,13 +344,13 @@ public class SlotMachine extends ScalableActor {
             if (popupManager.visible) {
                 switch (popupManager.currentScreen) {
                     case 1:
-                        for (ScalableActor actor : popupManager.menuButtons) {
+                        for (ScalableActor actor : popupManager.topButtons) {
                             actor.touchDown(x, y, pointer, button);
                         }
                         break;
 
                     case 2:
-                        for (ScalableActor actor : popupManager.exitButtons) {
+                        for (ScalableActor actor : popupManager.spinButtons) {
                             actor.touchDown(x, y, pointer, button);
                         }
                         break;
@@ -361,13 +362,13 @@ public class SlotMachine extends ScalableActor {
                         break;
 
                     case 4:
-                        for (ScalableActor actor : popupManager.topButtons) {
+                        for (ScalableActor actor : popupManager.menuButtons) {
                             actor.touchDown(x, y, pointer, button);
                         }
                         break;
 
                     case 5:
-                        for (ScalableActor actor : popupManager.spinButtons) {
+                        for (ScalableActor actor : popupManager.exitButtons) {
                             actor.touchDown(x, y, pointer, button);
                         }
                         break;
@@ -392,13 +393,13 @@ public class SlotMachine extends ScalableActor {
             if (popupManager.visible) {
                 switch (popupManager.currentScreen) {
                     case 1:
-                        for (ScalableActor actor : popupManager.menuButtons) {
+                        for (ScalableActor actor : popupManager.topButtons) {
                             actor.touchDragged(x, y, pointer, button);
                         }
                         break;
 
                     case 2:
-                        for (ScalableActor actor : popupManager.exitButtons) {
+                        for (ScalableActor actor : popupManager.spinButtons) {
                             actor.touchDragged(x, y, pointer, button);
                         }
                         break;
@@ -410,13 +411,13 @@ public class SlotMachine extends ScalableActor {
                         break;
 
                     case 4:
-                        for (ScalableActor actor : popupManager.topButtons) {
+                        for (ScalableActor actor : popupManager.menuButtons) {
                             actor.touchDragged(x, y, pointer, button);
                         }
                         break;
 
                     case 5:
-                        for (ScalableActor actor : popupManager.spinButtons) {
+                        for (ScalableActor actor : popupManager.exitButtons) {
                             actor.touchDragged(x, y, pointer, button);
                         }
                         break;
@@ -552,7 +553,7 @@ public class SlotMachine extends ScalableActor {
                                     // risk stays NEUTRAL.
                                     int chanceSum = 0;
                                     for (GambleRisk candidate : GambleRisk.values()) {
-                                        chanceSum += candidate.chance;
+                                        chanceSum += candidate.spinCount;
                                         if (roll <= chanceSum) {
                                             risk = candidate;
                                             break;
@@ -624,7 +625,7 @@ public class SlotMachine extends ScalableActor {
                                         // Showing is posted to the Android UI thread instead of
                                         // running on the game loop thread.
                                         admob.activity.runOnUiThread(showTask);
-                                        Globals.log("Machine",
+                                        Assets.log("Machine",
                                                 "showing AdMob interstitial " +
                                                         "ad");
                                     }
@@ -685,13 +686,13 @@ public class SlotMachine extends ScalableActor {
             if (popupManager.visible) {
                 switch (popupManager.currentScreen) {
                     case 1:
-                        for (ScalableActor actor : popupManager.menuButtons) {
+                        for (ScalableActor actor : popupManager.topButtons) {
                             actor.onScroll(dt);
                         }
                         break;
 
                     case 2:
-                        for (ScalableActor actor : popupManager.exitButtons) {
+                        for (ScalableActor actor : popupManager.spinButtons) {
                             actor.onScroll(dt);
                         }
                         break;
@@ -707,7 +708,7 @@ public class SlotMachine extends ScalableActor {
                         // spins.
                         if (wheel.showingResult) {
                             int spins = wheel.winAmount;
-                            FreeSpinsPanel panel = popupManager.machine.freeSpins;
+                            FreeSpinsPanel panel = popupManager.game.freeSpins;
                             panel.showing = true;
                             panel.freeSpins = spins;
                         }
@@ -720,13 +721,13 @@ public class SlotMachine extends ScalableActor {
                         break;
 
                     case 4:
-                        for (ScalableActor actor : popupManager.topButtons) {
+                        for (ScalableActor actor : popupManager.menuButtons) {
                             actor.onScroll(dt);
                         }
                         break;
 
                     case 5:
-                        for (ScalableActor actor : popupManager.spinButtons) {
+                        for (ScalableActor actor : popupManager.exitButtons) {
                             actor.onScroll(dt);
                         }
                         break;

@@ -74,6 +74,24 @@ public class GameLoop<T extends BaseScreen> implements k, i {
         // Catch the back (4) and menu (82) keys
         ((l) e.d).i(4, true);
         ((l) e.d).i(82, true);
+
+        timer.scheduleAtFixedRate(new FrameTick(this), 0, frameRate.frameMillis);
+    }
+
+    /**
+     * The frame step: waits for the timer's frame tick, then holds the frame lock while the input
+     * listener's update and the renderer run.
+     */
+    @Override
+    public void d(float delta) {
+        frameReady.acquireUninterruptibly();
+        frameLock.acquireUninterruptibly();
+        try {
+            inputListener.scrolled(delta);
+            renderer.render(delta);
+        } finally {
+            frameLock.release();
+        }
     }
 
     @Override

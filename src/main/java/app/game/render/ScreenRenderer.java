@@ -17,7 +17,7 @@ public abstract class ScreenRenderer {
     /**
      * Static and shared by every renderer; both the fit and the per-unit math branch on it.
      */
-    public static boolean landscape = true;
+    public static boolean landscape = false;
 
     /**
      * Set to TARGET_ASPECT once computeGameSize finishes.

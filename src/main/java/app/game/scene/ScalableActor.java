@@ -30,7 +30,7 @@ public abstract class ScalableActor extends c.c.a.s.a.b_2 {
      * type than the one cast to throws ClassCastException.
      */
     @Override
-    public void j(c.c.a.p.q.a_2 batch, float parentAlpha) {
+    public void draw(c.c.a.p.q.a_2 batch, float parentAlpha) {
         ((c.c.a.p.q.k) batch).i(region, size.k * scale, size.l * scale, originX, originY);
     }
 

@@ -6,6 +6,7 @@ import app.game.ui2.TouchButton;
 import b.o.g;
 import c.c.a.p.q.m;
 import c.c.a.q.k;
+import common.assets.Assets;
 
 /**
  * Steps the shared bet display through the bet amount table. The image drawn depends on whether
@@ -27,20 +28,20 @@ public class BetButton extends TouchButton {
    public void draw(c.c.a.p.q.a_2 batch, float parentAlpha) {
       if (this.enabled) {
          if (!this.pressed) {
-            ((c.c.a.p.q.k)batch).i(this.upImage, this.size.k * this.scale, this.size.l * this.scale, this.width, this.height);
+            ((c.c.a.p.q.k)batch).i(this.upRegion, this.size.k * this.scale, this.size.l * this.scale, this.originX, this.originY);
             return;
          }
 
-         ((c.c.a.p.q.k)batch).i(this.downImage, this.size.k * this.scale, this.size.l * this.scale, this.width, this.height);
+         ((c.c.a.p.q.k)batch).i(this.downRegion, this.size.k * this.scale, this.size.l * this.scale, this.originX, this.originY);
       } else {
-         ((c.c.a.p.q.k)batch).i(this.inactiveImage, this.size.k * this.scale, this.size.l * this.scale, this.width, this.height);
+         ((c.c.a.p.q.k)batch).i(this.inactiveImage, this.size.k * this.scale, this.size.l * this.scale, this.originX, this.originY);
       }
 
    }
 
    @Override
    public void onPress() {
-      b.f.b.b_2.r.d();
+      Assets.buttonSound.d();
    }
 
    @Override

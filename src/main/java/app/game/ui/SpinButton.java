@@ -3,6 +3,8 @@ package app.game.ui;
 import app.casino.dialog.LuckyWheel;
 import c.c.a.p.q.m;
 import c.c.a.q.k;
+import app.core.Globals;
+import common.assets.Assets;
 
 public class SpinButton extends SpriteButton {
    public LuckyWheel wheelModel;
@@ -23,8 +25,8 @@ public class SpinButton extends SpriteButton {
       if (!this.wheelModel.spinning && this.wheelModel.resultTimer == 0.0F) {
          this.wheelModel.spinning = true;
          // The start value comes from t(20, 28), and the log line names it the initial velocity.
-         this.wheelModel.remainingSpinTime = b.f.b.b_2.t(20.0F, 28.0F);
-         b.f.b.b_2.a0("LuckyWheel", "initial velocity: " + this.wheelModel.remainingSpinTime);
+         this.wheelModel.remainingSpinTime = Globals.random(20.0F, 28.0F);
+         Assets.log("LuckyWheel", "initial velocity: " + this.wheelModel.remainingSpinTime);
       }
 
    }

@@ -23,13 +23,13 @@ public abstract class SpriteButton extends TouchButton {
    public void draw(c.c.a.p.q.a_2 batch, float parentAlpha) {
       if (this.enabled) {
          if (!this.pressed) {
-            ((c.c.a.p.q.k)batch).i(this.upImage, this.size.k * this.scale, this.size.l * this.scale, this.width, this.height);
+            ((c.c.a.p.q.k)batch).i(this.upRegion, this.size.k * this.scale, this.size.l * this.scale, this.originX, this.originY);
             return;
          }
 
-         ((c.c.a.p.q.k)batch).i(this.downImage, this.size.k * this.scale, this.size.l * this.scale, this.width, this.height);
+         ((c.c.a.p.q.k)batch).i(this.downRegion, this.size.k * this.scale, this.size.l * this.scale, this.originX, this.originY);
       } else {
-         ((c.c.a.p.q.k)batch).i(this.inactiveImage, this.size.k * this.scale, this.size.l * this.scale, this.width, this.height);
+         ((c.c.a.p.q.k)batch).i(this.inactiveImage, this.size.k * this.scale, this.size.l * this.scale, this.originX, this.originY);
       }
 
    }

@@ -8,6 +8,7 @@ import c.c.a.p.i;
 import c.c.a.p.q.m;
 import c.c.a.q.j;
 import c.c.a.q.k;
+import common.assets.Assets;
 
 /**
  * A pressable actor that swaps between an up and a down region. Subclasses react through onPress
@@ -37,8 +38,8 @@ public abstract class TouchButton extends ScalableActor {
     }
 
     public void setPressed(boolean pressed) {
-        b.f.b.b_2.a0("AbstractButton", "Touched: " + pressed);
-        b.f.b.b_2.a0("AbstractButton", "State: " + g.d(state));
+        Assets.log("AbstractButton", "Touched: " + pressed);
+        Assets.log("AbstractButton", "State: " + g.d(state));
 
         this.pressed = pressed;
 
@@ -50,7 +51,7 @@ public abstract class TouchButton extends ScalableActor {
             state = STATE_DOWN;
 
         } else  if (state == STATE_DOWN) {
-            b.f.b.b_2.a0("AbstractButton",
+            Assets.log("AbstractButton",
                     new StringBuilder("State: ").append(g.d(state)).toString());
 
             region = upRegion;

@@ -30,10 +30,35 @@ public abstract class d {
         // The active screen must be a GameLoop, or this cast throws.
         GameLoop game = (GameLoop) active;
         if (BaseScreen.debug) {
-            e.a.g(GameLoop.TAG, "Resizing game");
+            e.a.g(GameLoop.tag, "Resizing game");
         }
-        game.view.resize(width, height);
+        game.renderer.resize(width, height);
     }
 
     public abstract void a();
+
+    /** The per-frame call into the current screen, with the seconds since the last frame. */
+    public void c() {
+        if (a != null) {
+            a.d(((c.c.a.n.a.k) e.b).b());
+        }
+    }
+
+    /** Pause. */
+    public void e() {
+        if (a != null) {
+            a.c();
+        }
+    }
+
+    /** Resume. */
+    public void f() {
+        if (a != null) {
+            a.b();
+        }
+    }
+
+    /** Dispose. */
+    public void onReady() {
+    }
 }

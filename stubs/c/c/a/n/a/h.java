@@ -11,10 +11,10 @@ import java.io.InputStream;
 import c.c.a.c_2;
 
 public class h extends c.c.a.o.a_2 {
-    public final AssetManager c;
+    public final AssetManager assets;
 
     public h(AssetManager assets, String path, c_2.a_2 type) {
-        c = assets;
+        this.assets = assets;
         b = type;
         a = type == c_2.a_2.Local ? new File(((i) c.c.a.e.e).a, path) : new File(path);
     }
@@ -25,7 +25,7 @@ public class h extends c.c.a.o.a_2 {
             return super.b();
         }
         try {
-            c.open(toString()).close();
+            assets.open(toString()).close();
             return true;
         } catch (IOException ex) {
             return false;
@@ -38,7 +38,7 @@ public class h extends c.c.a.o.a_2 {
             return super.j();
         }
         try {
-            return c.open(toString());
+            return assets.open(toString());
         } catch (IOException ex) {
             throw new c.c.a.t.h("Error reading file: " + this + " (Internal)", ex);
         }

@@ -1,0 +1,7 @@
+package app.casino;
+
+/**
+ * Shows the game's ads.
+ */
+public interface AdsService {
+}

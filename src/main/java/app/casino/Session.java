@@ -1,0 +1,7 @@
+package app.casino;
+
+/**
+ * The analytics session of one launch.
+ */
+public interface Session {
+}

@@ -1,0 +1,7 @@
+package app.game.assets;
+
+/**
+ * An image of the game's texture atlas.
+ */
+public interface Asset {
+}
