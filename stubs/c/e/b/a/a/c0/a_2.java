@@ -13,7 +13,7 @@ public class a_2 {
     /** Test hook: when set, the next show fails with an error carrying this message. */
     public static String failNextShow;
 
-    public c.e.b.a.a.l a;
+    private c.e.b.a.a.l a;
 
     /** Answers through the callback on the main looper: a new blank ad, or the error asked for. */
     public static void b(Context context, String adUnitId, c.e.b.a.a.f request, b_2 callback) {
