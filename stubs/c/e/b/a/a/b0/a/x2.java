@@ -1,19 +1,10 @@
-// Stand-in for the ad SDK's background init task: runs the settings' initialization.
+// Stand-in for the ad SDK's other background init task: the same initialization as w2.
 package c.e.b.a.a.b0.a;
 
 import android.content.Context;
 
-public class x2 implements Runnable {
-    private final z2 a;
-    private final Context b;
-
+public class x2 extends w2 {
     public x2(z2 settings, Context context) {
-        a = settings;
-        b = context;
-    }
-
-    @Override
-    public void run() {
-        a.d(b);
+        super(settings, context);
     }
 }
