@@ -7,6 +7,10 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
+import app.casino.dialog.SlotMachine;
+import app.core.Globals;
+import app.game.ui.PopupManager;
+
 import java.time.Duration;
 
 import org.junit.Test;
@@ -19,7 +23,7 @@ import org.robolectric.shadows.ShadowLog;
 /**
  * The start, not a test of its own: runs MainActivity on an 800 x 1280 portrait screen, plays the
  * steps given in -Dsteps ("wait 3, tap 400 640, back": wait seconds, tap screen pixels, back key)
- * and prints the game's log as it goes.
+ * and prints the game's log as it goes, with what the game screen shows after each step.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h1280dp-port-mdpi")
@@ -40,8 +44,21 @@ public class Play {
             } else {
                 throw new IllegalArgumentException("Unknown step: " + step);
             }
+            if (Game.app(activity).gameScreen != null) {
+                System.out.println("  " + shown(Game.machine(activity)));
+            }
         }
         System.out.println("> done; the activity is " + (activity.isFinishing() ? "finishing" : "running"));
+    }
+
+    /** What the game screen shows: its displays and the popup that is open. */
+    static String shown(SlotMachine machine) {
+        PopupManager popups = machine.popupManager;
+        return "credits " + machine.credits.score + ", bet " + machine.bet.score
+                + (machine.won ? ", You won " + machine.winAmount : "")
+                + (machine.gambleMode ? ", Collect " + Globals.collectAmount + " or Gamble to win " + Globals.gambleAmount : "")
+                + (machine.freeSpins.showing ? ", Free Spins - " + machine.freeSpins.freeSpins : "")
+                + (popups.visible ? ", popup screen " + popups.currentScreen : "");
     }
 
     /** Runs the game's frames for the given seconds. */
