@@ -38,7 +38,7 @@ public class GameScreen extends BaseScreen {
     }
 
     /**
-     * Both steps need game to be set, so with game null only the last call runs. The input is
+     * Both steps need a to be set, so with a null only the last call runs. The input is
      * cleared under its own lock.
      */
     @Override public void onReady() {

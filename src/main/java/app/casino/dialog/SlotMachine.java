@@ -145,7 +145,7 @@ public class SlotMachine extends ScalableActor {
             @Override
             public void onRelease() {
                 SlotMachine machine = SlotMachine.this;
-                // A gamble spin turns only the odd reel (activeReels = 1, gambleReel =
+                // A gamble spin turns only the odd reel (spinsRemaining = 1, nextFruit =
                 // gambleChoice). Credits and the bet are left untouched.
                 if (machine.gambleMode) {
                     int reelIndex = machine.gambleChoice;

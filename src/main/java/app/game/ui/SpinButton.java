@@ -24,7 +24,7 @@ public class SpinButton extends SpriteButton {
       // only start a spin when the wheel is idle
       if (!this.wheelModel.spinning && this.wheelModel.resultTimer == 0.0F) {
          this.wheelModel.spinning = true;
-         // The start value comes from t(20, 28), and the log line names it the initial velocity.
+         // The start value comes from Globals.random(20, 28), and the log line names it the initial velocity.
          this.wheelModel.remainingSpinTime = Globals.random(20.0F, 28.0F);
          Assets.log("LuckyWheel", "initial velocity: " + this.wheelModel.remainingSpinTime);
       }
