@@ -41,11 +41,8 @@ public abstract class a_2 {
         }
     }
 
-    /** A writer over the file, UTF-8 when no charset is given; Internal files can't be written. */
+    /** A writer over the file, UTF-8 when no charset is given. */
     public Writer o(boolean append, String charset) {
-        if (b == c_2.a_2.Internal) {
-            throw new c.c.a.t.h("Cannot write to an internal file: " + a);
-        }
         try {
             a.getParentFile().mkdirs();
             FileOutputStream output = new FileOutputStream(a, append);

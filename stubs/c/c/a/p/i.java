@@ -16,7 +16,7 @@ public class i {
     }
 
     public enum a_2 {
-        Alpha(1), LuminanceAlpha(2), RGB888(3), RGBA8888(4), RGB565(2), RGBA4444(2);
+        Alpha(1), RGBA8888(4);
 
         /** Bytes per pixel. */
         final int g;
@@ -25,12 +25,9 @@ public class i {
             g = bytes;
         }
 
-        /** The format for the engine's number: 1 Alpha ... 6 RGBA4444. */
-        public static a_2 c(int format) {
-            if (format < 1 || format > 6) {
-                throw new c.c.a.t.h("Unknown Pixmap.Format: " + format);
-            }
-            return values()[format - 1];
+        /** The format of that number in a compressed pixmap file (1 or 4), or null. */
+        public static a_2 c(int number) {
+            return number == 1 ? Alpha : number == 4 ? RGBA8888 : null;
         }
     }
 }

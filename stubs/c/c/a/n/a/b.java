@@ -1,7 +1,7 @@
 // Stand-in for the engine's Android application Activity: it sets the engine's statics, creates the
 // game once its view has a size, posts a frame on the main looper every frame interval, hands the
-// view's touches and the Activity's keys to the input processor, and passes pause, resume and
-// destroy on to the game. Nothing is drawn on a screen.
+// view's first-finger touches and the Activity's keys to the input processor, and passes pause,
+// resume and destroy on to the game. Nothing is drawn on a screen.
 package c.c.a.n.a;
 
 import android.app.Activity;
@@ -71,23 +71,17 @@ public class b extends Activity implements c.c.a.a_2 {
         if (processor == null) {
             return true;
         }
-        int index = event.getActionIndex();
-        int pointer = event.getPointerId(index);
-        int x = (int) event.getX(index), y = (int) event.getY(index);
+        int x = (int) event.getX(), y = (int) event.getY();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-            case MotionEvent.ACTION_POINTER_DOWN:
-                processor.f(x, y, pointer, 0);
+                processor.f(x, y, 0, 0);
                 break;
             case MotionEvent.ACTION_MOVE:
-                for (int p = 0; p < event.getPointerCount(); p++) {
-                    processor.p((int) event.getX(p), (int) event.getY(p), event.getPointerId(p));
-                }
+                processor.p(x, y, 0);
                 break;
             case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_POINTER_UP:
             case MotionEvent.ACTION_CANCEL:
-                processor.j(x, y, pointer, 0);
+                processor.j(x, y, 0, 0);
                 break;
         }
         return true;

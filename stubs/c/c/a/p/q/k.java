@@ -1,4 +1,4 @@
-// Stand-in for the engine's sprite batch: fills its vertex array from real regions, no GL.
+// Stand-in for the engine's sprite batch: holds the vertex array that LuckyWheel fills, no GL.
 package c.c.a.p.q;
 
 public class k implements a_2 {
@@ -15,17 +15,11 @@ public class k implements a_2 {
 
     /** Begin. */
     public void b() {
-        if (o) {
-            throw new IllegalStateException("SpriteBatch.end must be called before begin.");
-        }
         o = true;
     }
 
     /** End. */
     public void c() {
-        if (!o) {
-            throw new IllegalStateException("SpriteBatch.begin must be called before end.");
-        }
         j();
         n = null;
         o = false;
@@ -48,18 +42,6 @@ public class k implements a_2 {
         }
         if (region.a != n) {
             p(region.a);
-        } else if (m == l.length) {
-            j();
-        }
-        float x2 = x + width, y2 = y + height;
-        float[] corners = {x, y, region.b, region.e, x, y2, region.b, region.c,
-                x2, y2, region.d, region.c, x2, y, region.d, region.e};
-        for (int c = 0; c < 16; c += 4) {
-            l[m++] = corners[c];
-            l[m++] = corners[c + 1];
-            l[m++] = z;
-            l[m++] = corners[c + 2];
-            l[m++] = corners[c + 3];
         }
     }
 }

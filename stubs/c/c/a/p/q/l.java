@@ -12,22 +12,19 @@ public class l {
 
     /**
      * A page is its image name (next to the atlas file) and its size, format, filter and repeat
-     * lines; then each region is its name and indented rotate, xy, size, orig, offset and index
-     * lines. A blank line ends a page.
+     * lines; then each region is its name and indented lines, of which xy and size are read. A
+     * blank line ends a page.
      */
     public l(h file) {
         k page = null;
         String region = null;
         int[] xy = null, size = null;
-        boolean rotate = false;
         for (String raw : (file.l() + "\n").split("\n", -1)) {
             String line = raw.trim();
             int colon = line.indexOf(':');
             if (region != null && colon < 0) {
-                // A rotated region lies turned by 90 degrees on the page, its size swapped.
-                int width = rotate ? size[1] : size[0], height = rotate ? size[0] : size[1];
                 a.putIfAbsent(region, new m(page, xy[0] / (float) page.b, xy[1] / (float) page.c,
-                        (xy[0] + width) / (float) page.b, (xy[1] + height) / (float) page.c));
+                        (xy[0] + size[0]) / (float) page.b, (xy[1] + size[1]) / (float) page.c));
                 region = null;
             }
             if (line.isEmpty()) {
@@ -38,12 +35,9 @@ public class l {
                 page = new k(image);
             } else if (colon < 0) {
                 region = line;
-                rotate = false;
             } else if (region != null) {
                 String key = line.substring(0, colon).trim(), value = line.substring(colon + 1).trim();
-                if (key.equals("rotate")) {
-                    rotate = value.equals("true") || value.equals("90");
-                } else if (key.equals("xy")) {
+                if (key.equals("xy")) {
                     xy = b(value);
                 } else if (key.equals("size")) {
                     size = b(value);
