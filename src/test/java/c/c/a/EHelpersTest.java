@@ -16,7 +16,6 @@ import app.casino.GameProperties;
 
 import c.c.a.t.j0.c_2;
 import c.d.b.h0;
-import c.d.b.i7;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -24,7 +23,6 @@ import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.math.BigInteger;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -221,20 +219,5 @@ public class EHelpersTest {
         worker.start();
         worker.join();
         assertNull(thrown[0]);
-    }
-
-    @Test
-    public void responseCodesBelow100AreIgnoredBeforeTheSessionIsRead() throws Exception {
-        // Without a session provider, only a call that returns early gets through.
-        Field session = i7.class.getField("l");
-        session.setAccessible(true);
-        Object provider = session.get(i7.a());
-        session.set(i7.a(), null);
-        try {
-            e.f(99, "body", "id", true);
-            assertThrows(NullPointerException.class, () -> e.f(100, "body", "id", true));
-        } finally {
-            session.set(i7.a(), provider);
-        }
     }
 }

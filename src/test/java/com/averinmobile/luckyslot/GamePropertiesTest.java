@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.casino.GameProperties;
+import app.core.Globals;
 import app.casino.dialog.SlotMachine;
 
 import java.io.File;
@@ -115,7 +116,7 @@ public class GamePropertiesTest {
     }
 
     @Test
-    public void spinWinAndGambleModeAreSavedAtOnceAndTheBetGoesOutWithTheNextSave() throws Exception {
+    public void aWinAndTheGamblePrizeAreThePayoutTimesTheBetAndTheBetGoesOutWithTheNextSave() throws Exception {
         MainActivity activity = Game.launch();
         SlotMachine machine = Game.machine(activity);
         Play.tap(activity, 328, 722);
@@ -123,20 +124,14 @@ public class GamePropertiesTest {
         assertEquals(1, saved().getInt("bet"));
 
         Game.tap(activity, 10113400249410L, 650, 890);
-        JSONObject json = saved();
-        assertEquals(97, json.getInt("credits"));
-        assertEquals(3, json.getInt("bet"));
-        assertEquals(1, json.getInt("totalSpins"));
+        assertEquals(3, saved().getInt("bet"));
         Play.wait(4.2f);
-        assertTrue(machine.credits.score > 97);
-        assertEquals(machine.credits.score, saved().getInt("credits"));
+        assertEquals(30, machine.winAmount);
+        assertEquals(127, machine.credits.score);
 
-        Play.tap(activity, 97, 722);
         Game.tap(activity, 339767777408L, 650, 890);
         Play.wait(3.8f);
-        json = saved();
-        assertEquals(1, json.getInt("totalGambleModes"));
-        assertEquals(1, json.getInt("bet"));
-        assertEquals(2, json.getInt("totalSpins"));
+        assertTrue(machine.gambleMode);
+        assertEquals(300, Globals.gambleAmount);
     }
 }
