@@ -708,7 +708,7 @@ public class SlotMachine extends ScalableActor {
                         // spins.
                         if (wheel.showingResult) {
                             int spins = wheel.winAmount;
-                            FreeSpinsPanel panel = popupManager.game.freeSpins;
+                            FreeSpinsPanel panel = freeSpins;
                             panel.showing = true;
                             panel.freeSpins = spins;
                         }

@@ -21,6 +21,11 @@ public class Game {
         LuckyWheel.frameCounter = 0;
         LuckyWheel.debugEnabled = false;
         GameScreen.adsShown = 0;
+        return start();
+    }
+
+    /** Starts the game again in this process, its statics kept, and waits until the game screen shows. */
+    public static MainActivity start() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (int i = 0; i < 100 && !(app(activity).a instanceof game.screens.GameScreen); i++) {
             Play.wait(0.1f);

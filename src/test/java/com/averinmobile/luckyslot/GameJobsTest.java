@@ -49,7 +49,11 @@ public class GameJobsTest {
     PopupManager popups;
 
     void launch() {
-        activity = Game.launch();
+        play(Game.launch());
+    }
+
+    void play(MainActivity started) {
+        activity = started;
         machine = Game.machine(activity);
         popups = machine.popupManager;
     }
@@ -188,7 +192,9 @@ public class GameJobsTest {
 
     @Test
     public void sixSpinsWithNoResultOpenTheLuckyWheelWhosePrizeGivesFreeSpins() {
-        launch();
+        // Played after an exit and a new start in the same process, on a new game screen
+        Game.launch().finish();
+        play(Game.start());
         for (int i = 0; i < 6; i++) {
             assertFalse(popups.visible);
             spinToTheEnd(SIX_BLANKS);
