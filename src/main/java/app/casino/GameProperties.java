@@ -183,6 +183,7 @@ public class GameProperties {
 
         // Counts distinct calendar days, so relaunching on the same day adds nothing.
         daysPlayed = properties.getDaysPlayed() + (playedToday ? 0 : 1);
+        daysToRate = properties.getDaysToRate();
         firstYear = properties.getFirstYear();
         firstMonth = properties.getFirstMonth();
         firstDayOfMonth = properties.getFirstDayOfMonth();
