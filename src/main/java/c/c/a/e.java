@@ -272,7 +272,7 @@ public class e {
 
     public static c.c.a.t.j0.a_2 C(Class type, Class... parameterTypes) throws c.c.a.t.j0.c_2 {
         try {
-            return new c.c.a.t.j0.a_2(type.getConstructor((Class<?>[]) null));
+            return new c.c.a.t.j0.a_2(type.getConstructor(parameterTypes));
         } catch (SecurityException ex) {
             throw new c.c.a.t.j0.c_2(TextUtils2.newBuilder("Security violation occurred while getting constructor for class: \'").append(type.getName()).append("\'.").toString(), ex);
         } catch (NoSuchMethodException ex) {

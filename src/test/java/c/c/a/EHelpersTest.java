@@ -167,6 +167,7 @@ public class EHelpersTest {
         assertTrue(e.C(ArrayList.class).b() instanceof ArrayList);
         error = assertThrows(c_2.class, () -> e.C(GameProperties.class));
         assertEquals("Constructor not found for class: app.casino.GameProperties", error.getMessage());
+        assertThrows(c_2.class, () -> e.C(ArrayList.class, Thread.class));
 
         assertTrue(e.D(GameProperties.class).b() instanceof GameProperties);
         error = assertThrows(c_2.class, () -> e.D(String.class, Thread.class));
