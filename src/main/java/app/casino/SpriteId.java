@@ -50,12 +50,11 @@ public enum SpriteId implements Asset {
     RIGHT_BET_BUTTON_DIM("right-bet-button-dim", new k(0.7125f, 0.95f)),
 
     /**
-     * The plain wheel button is 2.425 by 2.75, while its dim and down images match WHEEL_ARROW at
-     * 7.9 by 3.45.
+     * The wheel button's up, down and dim images share one size.
      */
     WHEEL_BUTTON("wheel-button", new k(2.425f, 2.75f)),
-    WHEEL_BUTTON_DIM("wheel-button-dim", new k(7.9f, 3.45f)),
-    WHEEL_BUTTON_DOWN("wheel-button-down", new k(7.9f, 3.45f)),
+    WHEEL_BUTTON_DIM("wheel-button-dim", new k(2.425f, 2.75f)),
+    WHEEL_BUTTON_DOWN("wheel-button-down", new k(2.425f, 2.75f)),
 
     SPIN_BUTTON("spin-button", new k(1.75f, 1.75f)),
     SPIN_BUTTON_DIM("spin-button-dim", new k(1.75f, 1.75f)),
