@@ -68,9 +68,9 @@ public class BonusStage extends ScalableActor {
             float startY = fpsTextScale;
             String fpsString = "FPS: " + ((c.c.a.n.a.k) c.c.a.e.b).n;
 
-            c.c.a.q.k fpsTextSize = fpsLabelSize;
-            float fpsLabelWidth = fpsTextSize.k;
-            float fpsLabelHeight = fpsTextSize.l * scale;
+            c.c.a.q.k fpsTextPosition = fpsLabelPosition;
+            float fpsLabelWidth = fpsTextPosition.k;
+            float fpsLabelHeight = fpsTextPosition.l * scale;
             c.c.a.p.q.b_2 fontRenderer = Assets.font;
             fontRenderer.m.f.d(c.c.a.p.a_2.e);
             fontRenderer.k.h(startY);
@@ -113,7 +113,7 @@ public class BonusStage extends ScalableActor {
     /**
      * Position of the text label showing the FPS.
      */
-    public static final c.c.a.q.k fpsLabelSize = new c.c.a.q.k(3.4f, 0.8f);
+    public static final c.c.a.q.k fpsLabelPosition = new c.c.a.q.k(3.4f, 0.8f);
 
     /**
      * Target width of the FPS label.

@@ -12,9 +12,9 @@ public class ComebackNoticeDialog extends ScalableActor {
     /**
      * Layout values are multiplied by the current scale in draw.
      */
-    public static final c.c.a.q.k titleSize = new c.c.a.q.k(1.95625f, 11.5f);
-    public static final c.c.a.q.k textSize = new c.c.a.q.k(1.8125f, 7.0f);
-    public static final c.c.a.q.k buttonSize = new c.c.a.q.k(3.675f, 3.0f);
+    public static final c.c.a.q.k titlePosition = new c.c.a.q.k(1.95625f, 11.5f);
+    public static final c.c.a.q.k textPosition = new c.c.a.q.k(1.8125f, 7.0f);
+    public static final c.c.a.q.k buttonPosition = new c.c.a.q.k(3.675f, 3.0f);
 
     public TouchButton okButton;
 
@@ -33,19 +33,19 @@ public class ComebackNoticeDialog extends ScalableActor {
             }
         };
         // Replaces the button's size with this dialog's layout position.
-        okButton.size = buttonSize;
+        okButton.position = buttonPosition;
     }
 
     @Override
     public void draw(c.c.a.p.q.a_2 batch, float parentAlpha) {
         SpriteId titleSprite = SpriteId.COMEBACK_NOTICE_TITLE;
         ((c.c.a.p.q.k) batch).i(titleSprite.region,
-                titleSize.k * scale, titleSize.l * scale,
+                titlePosition.k * scale, titlePosition.l * scale,
                 titleSprite.size.k * scale, titleSprite.size.l * scale);
 
         SpriteId textSprite = SpriteId.COMEBACK_NOTICE_TEXT;
         ((c.c.a.p.q.k) batch).i(textSprite.region,
-                textSize.k * scale, textSize.l * scale,
+                textPosition.k * scale, textPosition.l * scale,
                 textSprite.size.k * scale, textSprite.size.l * scale);
 
         okButton.draw((c.c.a.p.q.k) batch, parentAlpha);

@@ -12,11 +12,11 @@ public class ExitDialog extends ScalableActor {
     /**
      * Layout values are multiplied by the current scale in draw and setScale.
      */
-    public static final c.c.a.q.k titleSize = new c.c.a.q.k(4.125f, 12.0f);
-    public static final c.c.a.q.k textSize = new c.c.a.q.k(1.53125f, 7.5f);
+    public static final c.c.a.q.k titlePosition = new c.c.a.q.k(4.125f, 12.0f);
+    public static final c.c.a.q.k textPosition = new c.c.a.q.k(1.53125f, 7.5f);
 
-    public static final c.c.a.q.k yesButtonSize = new c.c.a.q.k(1.85f, 3.5f);
-    public static final c.c.a.q.k noButtonSize = new c.c.a.q.k(5.5f, 3.5f);
+    public static final c.c.a.q.k yesButtonPosition = new c.c.a.q.k(1.85f, 3.5f);
+    public static final c.c.a.q.k noButtonPosition = new c.c.a.q.k(5.5f, 3.5f);
 
     public TouchButton yesButton, noButton;
 
@@ -35,7 +35,7 @@ public class ExitDialog extends ScalableActor {
 
             }
         };
-        yesButton.size = yesButtonSize;
+        yesButton.position = yesButtonPosition;
 
 
         SpriteId noButtonSprite = SpriteId.NO_BUTTON;
@@ -50,19 +50,19 @@ public class ExitDialog extends ScalableActor {
 
             }
         };
-        noButton.size = noButtonSize;
+        noButton.position = noButtonPosition;
     }
 
     @Override
     public void draw(c.c.a.p.q.a_2 batch, float parentAlpha) {
         SpriteId titleSprite = SpriteId.EXIT_TITLE;
         ((c.c.a.p.q.k) batch).i(titleSprite.region,
-                titleSize.k * scale, titleSize.l * scale,
+                titlePosition.k * scale, titlePosition.l * scale,
                 titleSprite.size.k * scale, titleSprite.size.l * scale);
 
         SpriteId textSprite = SpriteId.EXIT_TEXT;
         ((c.c.a.p.q.k) batch).i(textSprite.region,
-                textSize.k * scale, textSize.l * scale,
+                textPosition.k * scale, textPosition.l * scale,
                 textSprite.size.k * scale, textSprite.size.l * scale);
 
         yesButton.draw((c.c.a.p.q.k) batch, parentAlpha);

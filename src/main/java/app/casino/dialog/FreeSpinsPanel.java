@@ -10,8 +10,8 @@ import app.core.Globals;
 public class FreeSpinsPanel extends ScalableActor {
 
     public static final c.c.a.q.k frameSize = new c.c.a.q.k(4.0625f, 0.8625f);
-    public static final c.c.a.q.k panelSize = new c.c.a.q.k(3.0f, 12.2f);
-    public static final c.c.a.q.k textSize = new c.c.a.q.k(3.0f, 12.8f);
+    public static final c.c.a.q.k panelPosition = new c.c.a.q.k(3.0f, 12.2f);
+    public static final c.c.a.q.k textPosition = new c.c.a.q.k(3.0f, 12.8f);
 
     public float fontScale;
 
@@ -20,9 +20,9 @@ public class FreeSpinsPanel extends ScalableActor {
     public int freeSpins;
 
     public FreeSpinsPanel() {
-        // baseSize and size hold different values and are set separately.
-        baseSize = frameSize;
-        size = panelSize;
+        // size and position hold different values and are set separately.
+        size = frameSize;
+        position = panelPosition;
 
         region = (SpriteId.BLUE_PANEL.region);
 
@@ -33,13 +33,13 @@ public class FreeSpinsPanel extends ScalableActor {
     @Override
     public void draw(c.c.a.p.q.a_2 batch, float parentAlpha) {
         if (showing) {
-            ((c.c.a.p.q.k) batch).i(region, size.k * scale, size.l * scale,
-                    originX, originY);
+            ((c.c.a.p.q.k) batch).i(region, position.k * scale, position.l * scale,
+                    scaledWidth, scaledHeight);
 
             // For example, freeSpins 3 gives "Free Spins - 3".
             String freeSpinsText = "Free Spins - " + freeSpins;
             Globals.drawText((c.c.a.p.q.k) batch, freeSpinsText,
-                    textSize.k * scale, textSize.l * scale,
+                    textPosition.k * scale, textPosition.l * scale,
                     4f * scale, scale / 80f);
         }
     }

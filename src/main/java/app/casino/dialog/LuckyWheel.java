@@ -18,12 +18,12 @@ public class LuckyWheel extends ScalableActor {
     /**
      * Position of the wheel.
      */
-    public static final c.c.a.q.k wheelOffset = new c.c.a.q.k(1f, 5f);
+    public static final c.c.a.q.k wheelPosition = new c.c.a.q.k(1f, 5f);
 
     /**
      * Position of the wheel button.
      */
-    public static final c.c.a.q.k wheelButtonSize = new c.c.a.q.k(3.7875f, 7.8f);
+    public static final c.c.a.q.k wheelButtonPosition = new c.c.a.q.k(3.7875f, 7.8f);
 
     /**
      * Rotation origin X of the wheel, half its scaled width.
@@ -86,41 +86,41 @@ public class LuckyWheel extends ScalableActor {
     /**
      * Position of the title text.
      */
-    public static final c.c.a.q.k titleSize = new c.c.a.q.k(2.75f, 14f);
+    public static final c.c.a.q.k titlePosition = new c.c.a.q.k(2.75f, 14f);
 
     /**
      * Position of the intro text.
      */
-    public static final c.c.a.q.k introSize = new c.c.a.q.k(2.175f, 2.5f);
+    public static final c.c.a.q.k introPosition = new c.c.a.q.k(2.175f, 2.5f);
 
     /**
      * Position of the result start text.
      */
-    public static final c.c.a.q.k resultStartSize = new c.c.a.q.k(2.66875f, 3f);
+    public static final c.c.a.q.k resultStartPosition = new c.c.a.q.k(2.66875f, 3f);
 
     /**
      * Position of the free spin count text.
      */
-    public static final c.c.a.q.k spinCountSize = new c.c.a.q.k(4.325f, 2f);
+    public static final c.c.a.q.k spinCountPosition = new c.c.a.q.k(4.325f, 2f);
 
     /**
      * Position of the result end text.
      */
-    public static final c.c.a.q.k resultEndSize = new c.c.a.q.k(3.7125f, 1.2f);
+    public static final c.c.a.q.k resultEndPosition = new c.c.a.q.k(3.7125f, 1.2f);
 
     /**
      * Default constructor.
      */
     public LuckyWheel() {
         this.region = SpriteId.WHEEL.region;
-        this.baseSize = SpriteId.WHEEL.size;
+        this.size = SpriteId.WHEEL.size;
         // Integer truncation, so a base width of 9 gives 4. This is the divisor of the spin
         // velocity in onScroll, so it must not be zero.
-        this.halfBaseWidth = (int) (this.baseSize.k / 2f);
-        // size refers to the shared static instance, so changing its fields moves every wheel.
-        this.size = wheelOffset;
+        this.halfBaseWidth = (int) (this.size.k / 2f);
+        // position refers to the shared static instance, so changing its fields moves every wheel.
+        this.position = wheelPosition;
 
-        this.wheelButton = new SpinButton(this, wheelButtonSize, SpriteId.WHEEL_BUTTON.size, SpriteId.WHEEL_BUTTON.region, SpriteId.WHEEL_BUTTON_DOWN.region, SpriteId.WHEEL_BUTTON_DIM.region);
+        this.wheelButton = new SpinButton(this, wheelButtonPosition, SpriteId.WHEEL_BUTTON.size, SpriteId.WHEEL_BUTTON.region, SpriteId.WHEEL_BUTTON_DOWN.region, SpriteId.WHEEL_BUTTON_DIM.region);
     }
 
     /**
@@ -133,12 +133,12 @@ public class LuckyWheel extends ScalableActor {
     public void draw(final c.c.a.p.q.a_2 batch, final float alpha) {
         final float invScale = this.scale;
         final c.c.a.p.q.m region = this.region;
-        final float x = this.scaledWidth;
-        final float y = this.scaledHeight;
+        final float x = this.scaledX;
+        final float y = this.scaledY;
         final float originX = this.halfWidth;
         final float originY = this.halfHeight;
-        final float originX_ = this.originX;
-        final float originY_ = this.originY;
+        final float width = this.scaledWidth;
+        final float height = this.scaledHeight;
         // The angle is negated, so a growing angle turns the quad the other way round.
         final float rotation = -this.angle;
 
@@ -154,14 +154,14 @@ public class LuckyWheel extends ScalableActor {
         if (texture != spriteBatch.n) spriteBatch.p(texture); else if (spriteBatch.m == vertices.length) spriteBatch.j();
 
         // Corners are built around the pivot (x + halfWidth, y + halfHeight). (fx, fy) is one
-        // corner and (fx2, fy2) the opposite one. With halfWidth 50 and originX 100, x runs from
+        // corner and (fx2, fy2) the opposite one. With halfWidth 50 and width 100, x runs from
         // -50 to 50 around the pivot.
         final float worldOriginX = x + originX;
         final float worldOriginY = y + originY;
         final float fx = -originX;
         final float fy = -originY;
-        final float fx2 = originX_ - originX;
-        final float fy2 = originY_ - originY;
+        final float fx2 = width - originX;
+        final float fy2 = height - originY;
 
         float x1;
         float y1;
@@ -243,13 +243,13 @@ public class LuckyWheel extends ScalableActor {
         this.wheelButton.draw(batch, alpha);
 
         c.c.a.p.q.m imageRegion = SpriteId.FREE_SPINS_TITLE.region;
-        float startX = titleSize.k * invScale;
-        float startY = titleSize.l * invScale;
+        float startX = titlePosition.k * invScale;
+        float startY = titlePosition.l * invScale;
         spriteBatch.i(imageRegion, startX, startY, (SpriteId.FREE_SPINS_TITLE.size.k * invScale), (SpriteId.FREE_SPINS_TITLE.size.l * invScale));
         if (showingResult) {
             imageRegion = SpriteId.FREE_SPINS_RESULT_START.region;
-            startX = resultStartSize.k * invScale;
-            startY = resultStartSize.l * invScale;
+            startX = resultStartPosition.k * invScale;
+            startY = resultStartPosition.l * invScale;
             spriteBatch.i(imageRegion, startX, startY, (SpriteId.FREE_SPINS_RESULT_START.size.k * invScale), (SpriteId.FREE_SPINS_RESULT_START.size.l * invScale));
 
             final SpriteId spriteId;
@@ -266,18 +266,18 @@ public class LuckyWheel extends ScalableActor {
             }
 
             imageRegion = spriteId.region;
-            startX = spinCountSize.k * invScale;
-            startY = spinCountSize.l * invScale;
+            startX = spinCountPosition.k * invScale;
+            startY = spinCountPosition.l * invScale;
             spriteBatch.i(imageRegion, startX, startY, (spriteId.size.k * invScale), (spriteId.size.l * invScale));
 
             imageRegion = SpriteId.FREE_SPINS_RESULT_END.region;
-            startX = resultEndSize.k * invScale;
-            startY = resultEndSize.l * invScale;
+            startX = resultEndPosition.k * invScale;
+            startY = resultEndPosition.l * invScale;
             spriteBatch.i(imageRegion, startX, startY, (SpriteId.FREE_SPINS_RESULT_END.size.k * invScale), (SpriteId.FREE_SPINS_RESULT_END.size.l * invScale));
         } else {
             imageRegion = SpriteId.FREE_SPINS_INTRO.region;
-            startX = introSize.k * invScale;
-            startY = introSize.l * invScale;
+            startX = introPosition.k * invScale;
+            startY = introPosition.l * invScale;
             spriteBatch.i(imageRegion, startX, startY, (SpriteId.FREE_SPINS_INTRO.size.k * invScale), (SpriteId.FREE_SPINS_INTRO.size.l * invScale));
         }
 
@@ -292,12 +292,12 @@ public class LuckyWheel extends ScalableActor {
     public void setScale(float scale) {
         super.setScale(scale);
         // Read only after super.setScale has run. Integer halves truncate, so 101 gives 50.
-        this.halfWidth = this.originX / 2;
-        this.halfHeight = this.originY / 2;
-        final c.c.a.q.k wheelOffset = LuckyWheel.wheelOffset;
+        this.halfWidth = this.scaledWidth / 2;
+        this.halfHeight = this.scaledHeight / 2;
+        final c.c.a.q.k wheelPosition = LuckyWheel.wheelPosition;
         // For example, a scale of 60 gives 60 by 300 from the offset of (1, 5).
-        this.scaledWidth = (int) (wheelOffset.k * scale);
-        this.scaledHeight = (int) (wheelOffset.l * scale);
+        this.scaledX = (int) (wheelPosition.k * scale);
+        this.scaledY = (int) (wheelPosition.l * scale);
         this.wheelButton.setScale(scale);
         // setScale also resets the whole game. -90 makes (angle + 90) % 360 equal 0, which is the
         // 25 segment.

@@ -41,15 +41,15 @@ public class ReelGame extends ScalableActor {
      * Default constructor.
      */
     public ReelGame() {
-        this.baseSize = SpriteId.REELS_BACKGROUND.size;
+        this.size = SpriteId.REELS_BACKGROUND.size;
         this.region = SpriteId.REELS_BACKGROUND.region;
         this.reels = new ReelSpinner[3];
         this.reels[0] = new ReelSpinner(SpriteId.LEFT_REEL_OVERLAY);
-        this.reels[0].size = new c.c.a.q.k(1.46f, 8.4625f);
+        this.reels[0].position = new c.c.a.q.k(1.46f, 8.4625f);
         this.reels[1] = new ReelSpinner(SpriteId.MIDDLE_REEL_OVERLAY);
-        this.reels[1].size = new c.c.a.q.k(3.855f, 8.4625f);
+        this.reels[1].position = new c.c.a.q.k(3.855f, 8.4625f);
         this.reels[2] = new ReelSpinner(SpriteId.RIGHT_REEL_OVERLAY);
-        this.reels[2].size = new c.c.a.q.k(6.14f, 8.4625f);
+        this.reels[2].position = new c.c.a.q.k(6.14f, 8.4625f);
 
         this.results = new FruitSymbol[3];
 
@@ -78,11 +78,11 @@ public class ReelGame extends ScalableActor {
     @Override
     public void setScale(float scale) {
         this.scale = scale;
-        this.originX = (int) (this.baseSize.k * scale);
-        this.originY = (int) (this.baseSize.l * scale);
-
         this.scaledWidth = (int) (this.size.k * scale);
         this.scaledHeight = (int) (this.size.l * scale);
+
+        this.scaledX = (int) (this.position.k * scale);
+        this.scaledY = (int) (this.position.l * scale);
 
         for (ReelSpinner reel : this.reels) {
             reel.setScale(scale);
@@ -167,13 +167,13 @@ public class ReelGame extends ScalableActor {
     @Override
     public void draw(c.c.a.p.q.a_2 batch, float alpha) {
         c.c.a.p.q.m region = this.region;
-        float startX = this.size.k * this.scale;
-        float startY = this.size.l * this.scale;
-        float originX = this.originX;
-        float originY = this.originY;
+        float startX = this.position.k * this.scale;
+        float startY = this.position.l * this.scale;
+        float width = this.scaledWidth;
+        float height = this.scaledHeight;
 
         final c.c.a.p.q.k spriteBatch = (c.c.a.p.q.k) batch;
-        spriteBatch.i(region, startX, startY, originX, originY);
+        spriteBatch.i(region, startX, startY, width, height);
         // Reels are drawn after the background, so they sit over it.
         for (ReelSpinner reel : this.reels) {
             reel.draw(spriteBatch, alpha);

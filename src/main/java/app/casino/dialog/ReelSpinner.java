@@ -59,7 +59,7 @@ public class ReelSpinner extends ScalableActor {
         // Any Asset that is not a SpriteId throws ClassCastException here.
         SpriteId sprite = (SpriteId) asset;
         this.region = sprite.region;
-        this.baseSize = sprite.size;
+        this.size = sprite.size;
 
         this.spinSpeed = 20f;
         this.symbols = new FruitSymbol[3];
@@ -94,32 +94,32 @@ public class ReelSpinner extends ScalableActor {
             c.c.a.p.q.m region = symbols[i].image.region;
             // Positions are in unscaled units plus the symbol's padding, then scaled. Width and
             // height come from spinFrames and spinOffset, which ReelGame.setScale fills.
-            float startX = (size.k + paddingX) * invUnitScale;
+            float startX = (position.k + paddingX) * invUnitScale;
             float startY = (stopOffsets[i] - paddingY) * invUnitScale;
             final float frames = symbols[i].spinFrames;
             final float offset = symbols[i].spinOffset;
             ((c.c.a.p.q.k) batch).i(region, startX, startY, frames, offset);
         }
         c.c.a.p.q.m region = this.region;
-        float startX = this.size.k * invUnitScale;
-        float startY = this.size.l * invUnitScale;
-        float originX = this.originX;
-        float originY = this.originY;
+        float startX = this.position.k * invUnitScale;
+        float startY = this.position.l * invUnitScale;
+        float width = this.scaledWidth;
+        float height = this.scaledHeight;
 
-        ((c.c.a.p.q.k) batch).i(region, startX, startY, originX, originY);
+        ((c.c.a.p.q.k) batch).i(region, startX, startY, width, height);
         // With showOverlay set, the overlay is drawn three times in all, one on top of another.
         if (showOverlay) {
-            startX = this.size.k * invUnitScale;
-            startY = this.size.l * invUnitScale;
-            originX = this.originX;
-            originY = this.originY;
-            ((c.c.a.p.q.k) batch).i(region, startX, startY, originX, originY);
+            startX = this.position.k * invUnitScale;
+            startY = this.position.l * invUnitScale;
+            width = this.scaledWidth;
+            height = this.scaledHeight;
+            ((c.c.a.p.q.k) batch).i(region, startX, startY, width, height);
 
-            startX = this.size.k * invUnitScale;
-            startY = this.size.l * invUnitScale;
-            originX = this.originX;
-            originY = this.originY;
-            ((c.c.a.p.q.k) batch).i(region, startX, startY, originX, originY);
+            startX = this.position.k * invUnitScale;
+            startY = this.position.l * invUnitScale;
+            width = this.scaledWidth;
+            height = this.scaledHeight;
+            ((c.c.a.p.q.k) batch).i(region, startX, startY, width, height);
         }
     }
 
@@ -181,7 +181,7 @@ public class ReelSpinner extends ScalableActor {
             // 7.4875 is 8.6 - 1.1125, the offset onScroll gives at half a symbol in, so a stopped
             // reel lines up with updateDistance.
             this.stopOffsets[i] = 7.4875f + (2.225f * i);
-            this.baseXs[i] = this.size.k;
+            this.baseXs[i] = this.position.k;
         }
     }
 

@@ -72,8 +72,8 @@ public class ScoreDisplay extends ScalableActor {
                 region = this.digitRegions[i];
                 // Digits sit 0.6 apart in unscaled units. Digits before firstNonZeroIndex are
                 // skipped, so leading zeros are blank.
-                float startX = this.size.k + i * 0.6f;
-                float startY = this.size.l;
+                float startX = this.position.k + i * 0.6f;
+                float startY = this.position.l;
                 if (i >= firstNonZeroIndex) {
                     float digitWidth = 0.6f * this.scale;
                     float digitHeight = 0.85f * this.scale;

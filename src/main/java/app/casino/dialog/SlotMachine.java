@@ -65,14 +65,14 @@ public class SlotMachine extends ScalableActor {
 
     public SlotMachine(GameScreen game) {
         this.game = game;
-        baseSize = SpriteId.MACHINE_DOWN.size;
+        size = SpriteId.MACHINE_DOWN.size;
         reels = new ReelGame();
-        reels.size = new c.c.a.q.k(1.25f, 8.4625f);
+        reels.position = new c.c.a.q.k(1.25f, 8.4625f);
         credits = new ScoreDisplay(1);
-        credits.size = new c.c.a.q.k(5.6f, 6.6f);
+        credits.position = new c.c.a.q.k(5.6f, 6.6f);
         credits.setScore(GameProperties.getInstance().getCredits());
         bet = new ScoreDisplay(2);
-        bet.size = new c.c.a.q.k(1.8f, 6.6f);
+        bet.position = new c.c.a.q.k(1.8f, 6.6f);
         bet.setScore(GameProperties.getInstance().getBet());
         c.c.a.e.a.g("BetButton", "current bet " + bet.score);
         freeSpins = new FreeSpinsPanel();
@@ -139,7 +139,7 @@ public class SlotMachine extends ScalableActor {
                 Assets.buttonSound.d();
             }
         };
-        spinButton.size = new c.c.a.q.k(7.25f, 4.0f);
+        spinButton.position = new c.c.a.q.k(7.25f, 4.0f);
         gambleButton = new SpriteButton(SpriteId.GAMBLE_BUTTON.size, SpriteId.GAMBLE_BUTTON.region,
                 SpriteId.GAMBLE_BUTTON_DOWN.region, SpriteId.GAMBLE_BUTTON_DIM.region) {
             @Override
@@ -181,7 +181,7 @@ public class SlotMachine extends ScalableActor {
                 Assets.buttonSound.d();
             }
         };
-        gambleButton.size = new c.c.a.q.k(4.25f, 4.35f);
+        gambleButton.position = new c.c.a.q.k(4.25f, 4.35f);
         collectButton = new SpriteButton(SpriteId.COLLECT_BUTTON.size, SpriteId.COLLECT_BUTTON.region,
                 SpriteId.COLLECT_BUTTON_DOWN.region, SpriteId.COLLECT_BUTTON_DIM.region) {
             @Override
@@ -203,15 +203,15 @@ public class SlotMachine extends ScalableActor {
                 Assets.buttonSound.d();
             }
         };
-        collectButton.size = new c.c.a.q.k(1.1f, 4.35f);
+        collectButton.position = new c.c.a.q.k(1.1f, 4.35f);
         rightBetButton = new BetButton(bet, 1, SpriteId.RIGHT_BET_BUTTON.size,
                 SpriteId.RIGHT_BET_BUTTON.region, SpriteId.RIGHT_BET_BUTTON_DOWN.region,
                 SpriteId.RIGHT_BET_BUTTON_DIM.region);
-        rightBetButton.size = new c.c.a.q.k(3.75f, 6.5f);
+        rightBetButton.position = new c.c.a.q.k(3.75f, 6.5f);
         leftBetButton = new BetButton(bet, 2, SpriteId.LEFT_BET_BUTTON.size,
                 SpriteId.LEFT_BET_BUTTON.region, SpriteId.LEFT_BET_BUTTON_DOWN.region,
                 SpriteId.LEFT_BET_BUTTON_DIM.region);
-        leftBetButton.size = new c.c.a.q.k(0.857f, 6.5f);
+        leftBetButton.position = new c.c.a.q.k(0.857f, 6.5f);
         helpButton = new TouchButton(SpriteId.HELP_BUTTON.size, SpriteId.HELP_BUTTON.region,
                 SpriteId.HELP_BUTTON_DOWN.region) {
             @Override
@@ -225,7 +225,7 @@ public class SlotMachine extends ScalableActor {
                 Assets.buttonSound.d();
             }
         };
-        helpButton.size = new c.c.a.q.k(4.5f, 1.36f);
+        helpButton.position = new c.c.a.q.k(4.5f, 1.36f);
 
         // Starts idle: Spin and the bet buttons are on, Gamble and Collect are off.
         spinning = false;
@@ -251,10 +251,10 @@ public class SlotMachine extends ScalableActor {
     public void draw(c.c.a.p.q.a_2 batch, float parentAlpha) {
         reels.draw(batch, parentAlpha);
         c.c.a.p.q.k spriteBatch = (c.c.a.p.q.k) batch;
-        spriteBatch.i(SpriteId.MACHINE_DOWN.region, scaledWidth, scaledHeight,
-                originX, originY);
-        spriteBatch.i(SpriteId.MACHINE_UP.region, scaledWidth,
-                scaledHeight + originY, originX, originY);
+        spriteBatch.i(SpriteId.MACHINE_DOWN.region, scaledX, scaledY,
+                scaledWidth, scaledHeight);
+        spriteBatch.i(SpriteId.MACHINE_UP.region, scaledX,
+                scaledY + scaledHeight, scaledWidth, scaledHeight);
         spinButton.draw(spriteBatch, parentAlpha);
         collectButton.draw(spriteBatch, parentAlpha);
         gambleButton.draw(spriteBatch, parentAlpha);

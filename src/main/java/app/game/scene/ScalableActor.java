@@ -7,17 +7,17 @@ import c.c.a.q.k;
 public abstract class ScalableActor extends c.c.a.s.a.b_2 {
     public m region;
 
-    public k size = new k();
+    public k position = new k();
 
-    public k baseSize;
-
-    public int originX;
-
-    public int originY;
+    public k size;
 
     public int scaledWidth;
 
     public int scaledHeight;
+
+    public int scaledX;
+
+    public int scaledY;
 
     public j bounds = new j();
 
@@ -31,22 +31,22 @@ public abstract class ScalableActor extends c.c.a.s.a.b_2 {
      */
     @Override
     public void draw(c.c.a.p.q.a_2 batch, float parentAlpha) {
-        ((c.c.a.p.q.k) batch).i(region, size.k * scale, size.l * scale, originX, originY);
+        ((c.c.a.p.q.k) batch).i(region, position.k * scale, position.l * scale, scaledWidth, scaledHeight);
     }
 
     public abstract void onScroll(float x);
 
     /**
-     * baseSize has no default and must be set first. Results are truncated to int: size.k 33 at
+     * size has no default and must be set first. Results are truncated to int: size.k 33 at
      * scale 1.5 gives 49. bounds is replaced, so old references don't see the change.
      */
     public void setScale(float scale) {
         this.scale = scale;
-        originX = (int) (baseSize.k * scale);
-        originY = (int) (baseSize.l * scale);
         scaledWidth = (int) (size.k * scale);
         scaledHeight = (int) (size.l * scale);
-        bounds = new j(size.k * scale, size.l * scale, originX, originY);
+        scaledX = (int) (position.k * scale);
+        scaledY = (int) (position.l * scale);
+        bounds = new j(position.k * scale, position.l * scale, scaledWidth, scaledHeight);
     }
 
     /**

@@ -17,8 +17,8 @@ public class BetButton extends TouchButton {
    public int direction;
    public m inactiveImage;
 
-   public BetButton(ScoreDisplay bet, int direction, k position, m upImage, m downImage, m inactiveImage) {
-      super(position, upImage, downImage);
+   public BetButton(ScoreDisplay bet, int direction, k size, m upImage, m downImage, m inactiveImage) {
+      super(size, upImage, downImage);
       this.bet = bet;
       this.direction = direction;
       this.inactiveImage = inactiveImage;
@@ -28,13 +28,13 @@ public class BetButton extends TouchButton {
    public void draw(c.c.a.p.q.a_2 batch, float parentAlpha) {
       if (this.enabled) {
          if (!this.pressed) {
-            ((c.c.a.p.q.k)batch).i(this.upRegion, this.size.k * this.scale, this.size.l * this.scale, this.originX, this.originY);
+            ((c.c.a.p.q.k)batch).i(this.upRegion, this.position.k * this.scale, this.position.l * this.scale, this.scaledWidth, this.scaledHeight);
             return;
          }
 
-         ((c.c.a.p.q.k)batch).i(this.downRegion, this.size.k * this.scale, this.size.l * this.scale, this.originX, this.originY);
+         ((c.c.a.p.q.k)batch).i(this.downRegion, this.position.k * this.scale, this.position.l * this.scale, this.scaledWidth, this.scaledHeight);
       } else {
-         ((c.c.a.p.q.k)batch).i(this.inactiveImage, this.size.k * this.scale, this.size.l * this.scale, this.originX, this.originY);
+         ((c.c.a.p.q.k)batch).i(this.inactiveImage, this.position.k * this.scale, this.position.l * this.scale, this.scaledWidth, this.scaledHeight);
       }
 
    }

@@ -24,8 +24,8 @@ public class PopupManager {
    public static PopupManager instance;
    public SlotMachine game;
    public GameScreen screenManager;
-   public static final k buttonSize = new k(8.8F, 14.8F);
-   public static final k unitSize = new k(1.0F, 1.0F);
+   public static final k closeButtonPosition = new k(8.8F, 14.8F);
+   public static final k closeButtonSize = new k(1.0F, 1.0F);
    public int currentScreen;
    public boolean visible;
    public List<ScalableActor> topButtons;
@@ -39,7 +39,7 @@ public class PopupManager {
     * Every close button only hides the popup. currentScreen keeps its last value.
     */
    public final TouchButton createCloseButton() {
-      TouchButton button = new TouchButton(unitSize, SpriteId.CLOSE_BUTTON.region, SpriteId.CLOSE_BUTTON.region) {
+      TouchButton button = new TouchButton(closeButtonSize, SpriteId.CLOSE_BUTTON.region, SpriteId.CLOSE_BUTTON.region) {
          @Override
          public void onRelease() {
             PopupManager.this.visible = false;
@@ -49,8 +49,8 @@ public class PopupManager {
          public void onPress() {
          }
       };
-      // Replaces the unit size given to the constructor, so the close button uses 8.8 by 14.8.
-      button.size = buttonSize;
+      // Every close button stands at 8.8, 14.8, the popup's top right corner.
+      button.position = closeButtonPosition;
       return button;
    }
 

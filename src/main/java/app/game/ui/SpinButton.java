@@ -9,10 +9,10 @@ import common.assets.Assets;
 public class SpinButton extends SpriteButton {
    public LuckyWheel wheelModel;
 
-   public SpinButton(LuckyWheel wheelModel, k size, k position, m upImage, m downImage, m inactiveImage) {
-      super(position, upImage, downImage, inactiveImage);
+   public SpinButton(LuckyWheel wheelModel, k position, k size, m upImage, m downImage, m inactiveImage) {
+      super(size, upImage, downImage, inactiveImage);
       this.wheelModel = wheelModel;
-      this.size = size;
+      this.position = position;
    }
 
    @Override

@@ -10,8 +10,8 @@ import c.c.a.q.k;
 public abstract class SpriteButton extends TouchButton {
    public m inactiveImage;
 
-   public SpriteButton(k position, m upImage, m downImage, m inactiveImage) {
-      super(position, upImage, downImage);
+   public SpriteButton(k size, m upImage, m downImage, m inactiveImage) {
+      super(size, upImage, downImage);
       this.inactiveImage = inactiveImage;
    }
 
@@ -23,13 +23,13 @@ public abstract class SpriteButton extends TouchButton {
    public void draw(c.c.a.p.q.a_2 batch, float parentAlpha) {
       if (this.enabled) {
          if (!this.pressed) {
-            ((c.c.a.p.q.k)batch).i(this.upRegion, this.size.k * this.scale, this.size.l * this.scale, this.originX, this.originY);
+            ((c.c.a.p.q.k)batch).i(this.upRegion, this.position.k * this.scale, this.position.l * this.scale, this.scaledWidth, this.scaledHeight);
             return;
          }
 
-         ((c.c.a.p.q.k)batch).i(this.downRegion, this.size.k * this.scale, this.size.l * this.scale, this.originX, this.originY);
+         ((c.c.a.p.q.k)batch).i(this.downRegion, this.position.k * this.scale, this.position.l * this.scale, this.scaledWidth, this.scaledHeight);
       } else {
-         ((c.c.a.p.q.k)batch).i(this.inactiveImage, this.size.k * this.scale, this.size.l * this.scale, this.originX, this.originY);
+         ((c.c.a.p.q.k)batch).i(this.inactiveImage, this.position.k * this.scale, this.position.l * this.scale, this.scaledWidth, this.scaledHeight);
       }
 
    }

@@ -30,8 +30,8 @@ public abstract class TouchButton extends ScalableActor {
 
     public i buffer;
 
-    public TouchButton(k baseSize, m up, m down) {
-        this.baseSize = baseSize;
+    public TouchButton(k size, m up, m down) {
+        this.size = size;
         upRegion = up;
         region = up;
         downRegion = down;
@@ -87,11 +87,10 @@ public abstract class TouchButton extends ScalableActor {
         super.setScale(scale);
 
         // This determines the bounds using the scale of the button
-        bounds = new j(size.k * scale, size.l * scale, originX, originY);
+        bounds = new j(position.k * scale, position.l * scale, scaledWidth, scaledHeight);
 
-        // The buffer is replaced on every scale change, and its size comes from the origin, not
-        // the scaled size.
-        buffer = new i(originX, originY, i.a_2.RGBA8888);
+        // The buffer is replaced on every scale change, at the scaled width and height.
+        buffer = new i(scaledWidth, scaledHeight, i.a_2.RGBA8888);
     }
 
     @Override
