@@ -58,7 +58,7 @@ public class LoadingScreen extends GameLoop<app.casino.GameScreen> {
             public int totalWork;
 
             @Override
-            public void scrolled(float delta) {
+            public void update(float delta) {
                 // The first branch runs the one-time setup and leaves for GameScreen; the other
                 // only updates progress.
                 if (Assets.manager.H()) {

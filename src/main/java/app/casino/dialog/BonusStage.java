@@ -43,11 +43,11 @@ public class BonusStage extends ScalableActor {
     /**
      * {@inheritDoc}
      *
-     * @param velocity the velocity
+     * @param delta the seconds since the last frame
      */
     @Override
-    public void onScroll(float velocity) {
-        this.overlayStage.onScroll(velocity);
+    public void update(float delta) {
+        this.overlayStage.update(delta);
     }
 
     /**

@@ -52,8 +52,8 @@ public class ComebackNoticeDialog extends ScalableActor {
     }
 
     @Override
-    public void onScroll(float deltaY) {
-        okButton.onScroll(deltaY);
+    public void update(float delta) {
+        okButton.update(delta);
     }
 
     @Override

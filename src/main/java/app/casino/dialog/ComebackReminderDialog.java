@@ -51,8 +51,8 @@ public class ComebackReminderDialog extends ScalableActor {
     }
 
     @Override
-    public void onScroll(float deltaY) {
-        okButton.onScroll(deltaY);
+    public void update(float delta) {
+        okButton.update(delta);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class EmptyBonusStage extends ScalableActor {
     }
 
     @Override
-    public void onScroll(float velocity) {
+    public void update(float delta) {
 
     }
 

@@ -70,9 +70,9 @@ public class ExitDialog extends ScalableActor {
     }
 
     @Override
-    public void onScroll(float deltaY) {
-        yesButton.onScroll(deltaY);
-        noButton.onScroll(deltaY);
+    public void update(float delta) {
+        yesButton.update(delta);
+        noButton.update(delta);
     }
 
     @Override

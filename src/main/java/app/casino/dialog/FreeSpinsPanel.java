@@ -45,7 +45,7 @@ public class FreeSpinsPanel extends ScalableActor {
     }
 
     @Override
-    public void onScroll(float deltaY) {
+    public void update(float delta) {
 
     }
 

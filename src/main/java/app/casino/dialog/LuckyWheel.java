@@ -73,7 +73,7 @@ public class LuckyWheel extends ScalableActor {
     public boolean resultPending;
 
     /**
-     * Adds up velocity only while the result is shown. It is cleared only by setScale.
+     * Adds up the frame time only while the result is shown. It is cleared only by setScale.
      */
     public float resultTimer;
 
@@ -115,7 +115,7 @@ public class LuckyWheel extends ScalableActor {
         this.region = SpriteId.WHEEL.region;
         this.size = SpriteId.WHEEL.size;
         // Integer truncation, so a base width of 9 gives 4. This is the divisor of the spin
-        // velocity in onScroll, so it must not be zero.
+        // velocity in update, so it must not be zero.
         this.halfBaseWidth = (int) (this.size.k / 2f);
         // position refers to the shared static instance, so changing its fields moves every wheel.
         this.position = wheelPosition;
@@ -314,14 +314,14 @@ public class LuckyWheel extends ScalableActor {
     /**
      * {@inheritDoc}
      *
-     * @param velocity the velocity
+     * @param delta the seconds since the last frame
      */
     @Override
-    public void onScroll(float velocity) {
+    public void update(float delta) {
         if (this.spinning) {
-            // The spin slows in a straight line, losing 1.47 per unit of velocity. The frame in
+            // The spin slows in a straight line, losing 1.47 per second. The frame in
             // which it reaches zero stops the wheel without moving the angle.
-            remainingSpinTime = remainingSpinTime - velocity * 1.47f;
+            remainingSpinTime = remainingSpinTime - delta * 1.47f;
             if (remainingSpinTime <= 0f) {
                 remainingSpinTime = 0f;
                 spinning = false;
@@ -334,10 +334,10 @@ public class LuckyWheel extends ScalableActor {
                 winAmount = prizeForAngle(modAngle);
                 Assets.log("LuckyWheel", "Win amount: " + winAmount);
             } else {
-                // Example: remaining 100, halfBaseWidth 50 and velocity 0.016 give a step of 0.032
+                // Example: remaining 100, halfBaseWidth 50 and delta 0.016 give a step of 0.032
                 // rad, about 1.83°.
                 angularVelocity = remainingSpinTime / halfBaseWidth;
-                angularStep = angularVelocity * velocity;
+                angularStep = angularVelocity * delta;
                 // The angle is never wrapped. The % in the prize lookup deals with values past
                 // 360.
                 angle += Math.toDegrees(angularStep);
@@ -348,8 +348,8 @@ public class LuckyWheel extends ScalableActor {
                 Assets.log("LuckyWheel", "Current amount: " + prize);
             }
         } else if (showingResult) {
-            resultTimer += velocity;
-            // The result stays up for 4 units of accumulated velocity. Setting showingResult to
+            resultTimer += delta;
+            // The result stays up for 4 seconds. Setting showingResult to
             // false ends this branch, so resultPending is raised once.
             if (resultTimer >= 4f) {
                 Assets.log("LuckyWheel", "wheel update(): " + resultPending);

@@ -26,7 +26,7 @@ public class PayTable extends ScalableActor {
     }
 
     @Override
-    public void onScroll(float scrollUnits) {
+    public void update(float delta) {
 
     }
 

@@ -98,16 +98,16 @@ public class ReelGame extends ScalableActor {
     /**
      * {@inheritDoc}
      *
-     * @param velocity the velocity
+     * @param delta the seconds since the last frame
      */
     @Override
-    public void onScroll(float velocity) {
+    public void update(float delta) {
         if (spinning) {
             // spinToFruit2 resets this timer, so each stopTimes entry counts from the previous
             // stop, not from the start of the spin.
-            stateTimer += velocity;
+            stateTimer += delta;
             for (ReelSpinner reel : this.reels) {
-                reel.onScroll(velocity);
+                reel.update(delta);
             }
             if (spinsRemaining > 0) {
                 // Example: 3 left stops reel 0, and 1 left stops reel 2.
@@ -135,7 +135,7 @@ public class ReelGame extends ScalableActor {
             c.c.a.e.a.g("spinToFruit()", "start");
             reel.logSymbols();
         }
-        // Snaps the reel to symbols[0]'s rank. With spinning now false, onScroll no longer moves
+        // Snaps the reel to symbols[0]'s rank. With spinning now false, update no longer moves
         // this reel.
         reel.resetPositions();
         reel.updateDistance();
@@ -181,8 +181,8 @@ public class ReelGame extends ScalableActor {
     }
 
     public void randomizeStopTimes() {
-        // Reel 0 waits 2.1 to 3.6 units and the others follow at shorter gaps. All three stop
-        // between 2.95 and 6.2 units after the start.
+        // Reel 0 waits 2.1 to 3.6 seconds and the others follow at shorter gaps. All three stop
+        // between 2.95 and 6.2 seconds after the start.
         stopTimes[0] = Globals.random(2.1f, 3.6f);
         stopTimes[1] = Globals.random(0.35f, 1.1f);
         stopTimes[2] = Globals.random(0.5f, 1.5f);

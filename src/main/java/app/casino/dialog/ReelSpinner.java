@@ -126,12 +126,12 @@ public class ReelSpinner extends ScalableActor {
     /**
      * {@inheritDoc}
      *
-     * @param velocity the velocity
+     * @param delta the seconds since the last frame
      */
     @Override
-    public void onScroll(float velocity) {
+    public void update(float delta) {
         if (spinning) {
-            spinDistance += spinSpeed * velocity;
+            spinDistance += spinSpeed * delta;
 
             FruitSymbol prevTopSymbol = symbols[1];
             // the first visible symbol follows from the distance, the others come after it cyclically
@@ -178,7 +178,7 @@ public class ReelSpinner extends ScalableActor {
 
     public void resetPositions() {
         for (int i = 0; i < this.stopOffsets.length; i++) {
-            // 7.4875 is 8.6 - 1.1125, the offset onScroll gives at half a symbol in, so a stopped
+            // 7.4875 is 8.6 - 1.1125, the offset update gives at half a symbol in, so a stopped
             // reel lines up with updateDistance.
             this.stopOffsets[i] = 7.4875f + (2.225f * i);
             this.baseXs[i] = this.position.k;

@@ -51,10 +51,10 @@ public class ScoreDisplay extends ScalableActor {
     /**
      * {@inheritDoc}
      *
-     * @param velocity the velocity
+     * @param delta the seconds since the last frame
      */
     @Override
-    public void onScroll(float velocity) {
+    public void update(float delta) {
 
     }
 

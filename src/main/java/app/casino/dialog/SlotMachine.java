@@ -434,10 +434,10 @@ public class SlotMachine extends ScalableActor {
     }
 
     @Override
-    public void onScroll(float dt) {
+    public void update(float delta) {
         // Skipped entirely while visible is true, including the ad timer and all button updates.
         if (!visible) {
-            reels.onScroll(dt);
+            reels.update(delta);
             // The machine's own spinning flag stays true after the reels stop. This mismatch marks
             // the single frame where the result is scored; clearing spinning below keeps it from
             // being scored twice.
@@ -604,8 +604,8 @@ public class SlotMachine extends ScalableActor {
                                     int interval;
                                     // Minimum elapsed time between ads grows with the number
                                     // already shown: 0 gives 60, 1 gives 150, 2 gives 240, and 3
-                                    // or more give 300. elapsed is in the same units as dt, added
-                                    // at the end of onScroll.
+                                    // or more give 300. elapsed is in seconds, added at the end of
+                                    // update.
                                     if (GameScreen.adsShown == 1) {
                                         interval = 150;
                                     } else if (GameScreen.adsShown == 2) {
@@ -674,32 +674,32 @@ public class SlotMachine extends ScalableActor {
                     c.c.a.e.a.g("update()", "spinning is complete");
                 }
             }
-            spinButton.onScroll(dt);
-            collectButton.onScroll(dt);
-            gambleButton.onScroll(dt);
-            rightBetButton.onScroll(dt);
-            leftBetButton.onScroll(dt);
-            credits.onScroll(dt);
-            bet.onScroll(dt);
-            bonusPanel.onScroll(dt);
+            spinButton.update(delta);
+            collectButton.update(delta);
+            gambleButton.update(delta);
+            rightBetButton.update(delta);
+            leftBetButton.update(delta);
+            credits.update(delta);
+            bet.update(delta);
+            bonusPanel.update(delta);
             /* Handle states */
             if (popupManager.visible) {
                 switch (popupManager.currentScreen) {
                     case 1:
                         for (ScalableActor actor : popupManager.topButtons) {
-                            actor.onScroll(dt);
+                            actor.update(delta);
                         }
                         break;
 
                     case 2:
                         for (ScalableActor actor : popupManager.spinButtons) {
-                            actor.onScroll(dt);
+                            actor.update(delta);
                         }
                         break;
 
                     case 3: {
                         for (ScalableActor actor : popupManager.backButtons) {
-                            actor.onScroll(dt);
+                            actor.update(delta);
                         }
                         /* Apply the free spins won on the wheel */
                         LuckyWheel wheel = popupManager.wheel;
@@ -722,13 +722,13 @@ public class SlotMachine extends ScalableActor {
 
                     case 4:
                         for (ScalableActor actor : popupManager.menuButtons) {
-                            actor.onScroll(dt);
+                            actor.update(delta);
                         }
                         break;
 
                     case 5:
                         for (ScalableActor actor : popupManager.exitButtons) {
-                            actor.onScroll(dt);
+                            actor.update(delta);
                         }
                         break;
                 }
@@ -739,8 +739,8 @@ public class SlotMachine extends ScalableActor {
                 leftBetButton.enabled = false;
             }
 
-            helpButton.onScroll(dt);
-            ((AdManager) game.adsService).elapsed += dt;
+            helpButton.update(delta);
+            ((AdManager) game.adsService).elapsed += delta;
         }
     }
 

@@ -87,7 +87,7 @@ public class GameLoop<T extends BaseScreen> implements k, i {
         frameReady.acquireUninterruptibly();
         frameLock.acquireUninterruptibly();
         try {
-            inputListener.scrolled(delta);
+            inputListener.update(delta);
             renderer.render(delta);
         } finally {
             frameLock.release();

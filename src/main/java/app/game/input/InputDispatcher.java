@@ -55,9 +55,9 @@ public class InputDispatcher<T extends BaseScreen> extends InputListener {
     }
 
     @Override
-    public void scrolled(float x) {
+    public void update(float delta) {
         for (ScalableActor actor : actorGroup.actors) {
-            actor.onScroll(x);
+            actor.update(delta);
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.game.input;
 
 /**
- * Receives touch and scroll input forwarded from the game.
+ * Receives touch input forwarded from the game, and the per-frame update.
  */
 public abstract class InputListener {
 
     /**
-     * Only touchDown and touchUp return a result; drag and scroll report nothing back.
+     * Only touchDown and touchUp return a result; drag and update report nothing back.
      */
     public abstract boolean touchDown(int x, int y, int pointer, int button);
 
@@ -14,5 +14,5 @@ public abstract class InputListener {
 
     public abstract boolean touchUp(int x, int y, int pointer);
 
-    public abstract void scrolled(float x);
+    public abstract void update(float delta);
 }

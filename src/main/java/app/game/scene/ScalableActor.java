@@ -34,7 +34,7 @@ public abstract class ScalableActor extends c.c.a.s.a.b_2 {
         ((c.c.a.p.q.k) batch).i(region, position.k * scale, position.l * scale, scaledWidth, scaledHeight);
     }
 
-    public abstract void onScroll(float x);
+    public abstract void update(float delta);
 
     /**
      * size has no default and must be set first. Results are truncated to int: size.k 33 at

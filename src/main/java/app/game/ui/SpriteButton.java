@@ -35,6 +35,6 @@ public abstract class SpriteButton extends TouchButton {
    }
 
    @Override
-   public void onScroll(float velocity) {
+   public void update(float delta) {
    }
 }

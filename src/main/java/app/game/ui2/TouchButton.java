@@ -64,7 +64,7 @@ public abstract class TouchButton extends ScalableActor {
     public abstract void onRelease();
 
     @Override
-    public void onScroll(float y) {
+    public void update(float delta) {
 
     }
 

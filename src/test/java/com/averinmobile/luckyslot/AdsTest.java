@@ -125,7 +125,7 @@ public class AdsTest {
             Play.wait(0.05f);
             for (int i = 0; i < 400 && machine.spinning; i++) {
                 ads.elapsed = elapsed;
-                machine.onScroll(0.02f);
+                machine.update(0.02f);
             }
         }
         assertTrue(machine.gambleMode);
