@@ -8,7 +8,7 @@ import common.assets.Assets;
 
 public class GameScreen extends BaseScreen {
     public game.screens.GameScreen gameScreen;
-    public LoadingScreen slots;
+    public LoadingScreen loadingScreen;
 
     public AdsService adsService;
     public Session session;
@@ -34,14 +34,14 @@ public class GameScreen extends BaseScreen {
     public void a() {
         GameProperties.getInstance().initializeProperties();
         Assets.loadManager();
-        b(slots = new LoadingScreen(this));
+        b(loadingScreen = new LoadingScreen(this));
     }
 
     /**
      * Both steps need a to be set, so with a null only the last call runs. The input is
      * cleared under its own lock.
      */
-    @Override public void onReady() {
+    @Override public void dispose() {
         if (a != null) {
             // Drop the input processor
             c.c.a.n.a.l input = (c.c.a.n.a.l) c.c.a.e.d;

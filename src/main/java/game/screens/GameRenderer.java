@@ -18,13 +18,13 @@ import c.c.a.s.a.g;
 public class GameRenderer extends ScreenRenderer {
     public final n shapeRenderer = new n();
 
-    public final DialogScreen stage2;
+    public final DialogScreen gameWorld;
 
-    public g winGroup1;
-    public g winGroup2;
-    public g winGroup3;
-    public g winGroup4;
-    public g winGroup5;
+    public g payTableGroup;
+    public g comebackNoticeGroup;
+    public g wheelGroup;
+    public g exitGroup;
+    public g comebackReminderGroup;
 
     public c.c.a.p.a_2 overlayColor;
 
@@ -46,7 +46,7 @@ public class GameRenderer extends ScreenRenderer {
         stage.C();
 
 
-        PopupManager popupManager = stage2.getStage();
+        PopupManager popupManager = gameWorld.getPopupManager();
         // Without a popup manager, or with it hidden, only the stage is drawn.
         if (popupManager != null && popupManager.visible) {
             int currentScreen = popupManager.currentScreen;
@@ -93,23 +93,22 @@ public class GameRenderer extends ScreenRenderer {
 
             GLES20.glDisable(GLES20.GL_BLEND);
 
-            // Screens 1 to 5 map to winGroup1 to winGroup5; any other value draws only the
-            // overlay.
+            // Screens 1 to 5 each have their own group; any other value draws only the overlay.
             switch (currentScreen) {
                 case 1:
-                    drawGroup(winGroup1);
+                    drawGroup(payTableGroup);
                     break;
                 case 2:
-                    drawGroup(winGroup2);
+                    drawGroup(comebackNoticeGroup);
                     break;
                 case 3:
-                    drawGroup(winGroup3);
+                    drawGroup(wheelGroup);
                     break;
                 case 5:
-                    drawGroup(winGroup5);
+                    drawGroup(comebackReminderGroup);
                     break;
                 case 4:
-                    drawGroup(winGroup4);
+                    drawGroup(exitGroup);
                     break;
             }
 
@@ -124,54 +123,54 @@ public class GameRenderer extends ScreenRenderer {
         // Every resize builds the stage and groups anew for the current viewport, so all actors
         // are added again below.
         stage = new g(viewport);
-        winGroup1 = new g(viewport);
-        winGroup2 = new g(viewport);
-        winGroup3 = new g(viewport);
-        winGroup4 = new g(viewport);
-        winGroup5 = new g(viewport);
+        payTableGroup = new g(viewport);
+        comebackNoticeGroup = new g(viewport);
+        wheelGroup = new g(viewport);
+        exitGroup = new g(viewport);
+        comebackReminderGroup = new g(viewport);
 
         // actors get the whole-number part of the unit size
-        for(ScalableActor a : stage2.actors) {
+        for(ScalableActor a : gameWorld.actors) {
             // The cast drops the fraction: pixelsPerUnitY 37.8 gives scale 37, so PayTable's
             // unitSize becomes 37/80 = 0.4625.
             a.setScale((int) pixelsPerUnitY);
         }
-        for(ScalableActor a : stage2.actors) {
+        for(ScalableActor a : gameWorld.actors) {
             stage.A(a);
         }
 
-        PopupManager popupManager = stage2.getStage();
+        PopupManager popupManager = gameWorld.getPopupManager();
         // Without a popup manager the five groups stay empty.
         if (popupManager != null) {
-            for (ScalableActor a : popupManager.topButtons) {
-                winGroup1.A(a);
+            for (ScalableActor a : popupManager.payTableActors) {
+                payTableGroup.A(a);
             }
 
-            for (ScalableActor a : popupManager.spinButtons) {
-                winGroup2.A(a);
+            for (ScalableActor a : popupManager.comebackNoticeActors) {
+                comebackNoticeGroup.A(a);
             }
 
-            for (ScalableActor a : popupManager.backButtons) {
-                winGroup3.A(a);
+            for (ScalableActor a : popupManager.wheelActors) {
+                wheelGroup.A(a);
             }
 
-            for (ScalableActor a : popupManager.menuButtons) {
-                winGroup4.A(a);
+            for (ScalableActor a : popupManager.exitActors) {
+                exitGroup.A(a);
             }
 
-            for (ScalableActor a : popupManager.exitButtons) {
-                winGroup5.A(a);
+            for (ScalableActor a : popupManager.comebackReminderActors) {
+                comebackReminderGroup.A(a);
             }
         }
     }
 
     /**
-     * stage2 must be non-null; resize dereferences it without a check.
+     * gameWorld must be non-null; resize dereferences it without a check.
      */
-    public GameRenderer(DialogScreen stage2) {
+    public GameRenderer(DialogScreen gameWorld) {
         super();
 
-        this.stage2 = stage2;
+        this.gameWorld = gameWorld;
 
         overlayColor = new c.c.a.p.a_2();
         overlayColor.c(0.0f, 0.0f, 0.0f, 0.9f);

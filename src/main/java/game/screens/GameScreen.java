@@ -40,17 +40,17 @@ public class GameScreen extends GameLoop<app.casino.GameScreen> {
 
         GameProperties gameProperties = GameProperties.getInstance();
         // While isTomorrow is set, every show() grants 10 free spins, increments
-        // LuckyWheel.tickCounter and opens popup screen 2.
+        // LuckyWheel.freeSpinsStarts and opens popup screen 2.
         if (gameProperties.isTomorrow) {
             e.a.g("show()", "isTomorrow");
             FreeSpinsPanel freeSpinsPanel = gameWorld.bonusStage.overlayStage.freeSpins;
             freeSpinsPanel.showing = true;
             freeSpinsPanel.freeSpins = 10;
-            LuckyWheel.tickCounter++;
+            LuckyWheel.freeSpinsStarts++;
 
-            // Screen 2 is drawn with winGroup2 by GameRenderer.
-            gameWorld.getStage().showScreen(2);
-            gameWorld.getStage().visible = true;
+            // Screen 2 is drawn with comebackNoticeGroup by GameRenderer.
+            gameWorld.getPopupManager().showScreen(2);
+            gameWorld.getPopupManager().visible = true;
         } else {
             e.a.g("show()", "Not tomorrow");
         }
@@ -110,19 +110,19 @@ public class GameScreen extends GameLoop<app.casino.GameScreen> {
     public boolean w(int keycode) {
         // 4: back key
         if (((c.c.a.n.a.l) e.d).b(4)) {
-            if (gameWorld.getStage() != null) {
-                if (gameWorld.getStage().visible) {
-                    if (gameWorld.getStage().currentScreen == 4) {
-                        gameWorld.getStage().showScreen(5);
-                    } else if (gameWorld.getStage().currentScreen == 5) {
-                        gameWorld.getStage().visible = false;
+            if (gameWorld.getPopupManager() != null) {
+                if (gameWorld.getPopupManager().visible) {
+                    if (gameWorld.getPopupManager().currentScreen == 4) {
+                        gameWorld.getPopupManager().showScreen(5);
+                    } else if (gameWorld.getPopupManager().currentScreen == 5) {
+                        gameWorld.getPopupManager().visible = false;
                         e.a.b();
                     } else {
-                        gameWorld.getStage().visible = false;
+                        gameWorld.getPopupManager().visible = false;
                     }
                 } else {
-                    gameWorld.getStage().showScreen(4);
-                    gameWorld.getStage().visible = true;
+                    gameWorld.getPopupManager().showScreen(4);
+                    gameWorld.getPopupManager().visible = true;
                 }
             } else {
                 e.a.b();

@@ -11,7 +11,7 @@ public class DialogScreen extends ActorContainer<GameScreen> {
     /**
      * Reaches the popup manager through bonusStage, which the constructor creates.
      */
-    public PopupManager getStage() {
+    public PopupManager getPopupManager() {
         return bonusStage.overlayStage.popupManager;
     }
 

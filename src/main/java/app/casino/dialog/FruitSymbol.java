@@ -23,10 +23,10 @@ public enum FruitSymbol {
     public float paddingX;
     public float paddingY;
     /**
-     * The constructor does not set spinOffset or spinFrames, so both start at 0.
+     * The constructor does not set scaledHeight or scaledWidth, so both start at 0.
      */
-    public int spinOffset;
-    public int spinFrames;
+    public int scaledHeight;
+    public int scaledWidth;
 
     public SpriteId image;
 

@@ -63,7 +63,7 @@ public class LuckyWheel extends ScalableActor {
     /**
      * Remaining spin speed; decreases every update until the wheel stops.
      */
-    public float remainingSpinTime;
+    public float spinVelocity;
 
     /**
      * showingResult is raised when the wheel stops and lasts until resultTimer reaches 4. After
@@ -307,7 +307,7 @@ public class LuckyWheel extends ScalableActor {
         this.showingResult = false;
         this.resultPending = false;
 
-        this.remainingSpinTime = 0f;
+        this.spinVelocity = 0f;
         this.resultTimer = 0f;
     }
 
@@ -321,9 +321,9 @@ public class LuckyWheel extends ScalableActor {
         if (this.spinning) {
             // The spin slows in a straight line, losing 1.47 per second. The frame in
             // which it reaches zero stops the wheel without moving the angle.
-            remainingSpinTime = remainingSpinTime - delta * 1.47f;
-            if (remainingSpinTime <= 0f) {
-                remainingSpinTime = 0f;
+            spinVelocity = spinVelocity - delta * 1.47f;
+            if (spinVelocity <= 0f) {
+                spinVelocity = 0f;
                 spinning = false;
                 showingResult = true;
                 Assets.log("LuckyWheel", "Final angle: " + angle);
@@ -336,7 +336,7 @@ public class LuckyWheel extends ScalableActor {
             } else {
                 // Example: remaining 100, halfBaseWidth 50 and delta 0.016 give a step of 0.032
                 // rad, about 1.83°.
-                angularVelocity = remainingSpinTime / halfBaseWidth;
+                angularVelocity = spinVelocity / halfBaseWidth;
                 angularStep = angularVelocity * delta;
                 // The angle is never wrapped. The % in the prize lookup deals with values past
                 // 360.
@@ -416,9 +416,9 @@ public class LuckyWheel extends ScalableActor {
         return 0;
     }
 
-    public static int tickCounter;
+    public static int freeSpinsStarts;
 
-    public static int frameCounter;
+    public static int spinsWithoutResult;
 
-    public static boolean debugEnabled;
+    public static boolean freeSpinsTriggered;
 }

@@ -19,10 +19,10 @@ public class PayTable extends ScalableActor {
 
     /**
      * x and y are in scale units and get multiplied by scale; the last two arguments are half the
-     * symbol's width and spinOffset, passed unscaled.
+     * symbol's width and scaled height, passed unscaled.
      */
     public void drawSymbol(a_2 batch, FruitSymbol symbol, float x, float y) {
-        ((k) batch).i(symbol.image.region, scale*x, scale*y, symbol.width * 0.5f, symbol.spinOffset * 0.5f);
+        ((k) batch).i(symbol.image.region, scale*x, scale*y, symbol.width * 0.5f, symbol.scaledHeight * 0.5f);
     }
 
     @Override

@@ -90,8 +90,8 @@ public class ReelGame extends ScalableActor {
         for (FruitSymbol symbol : FruitSymbol.values()) {
             // These fields belong to the shared enum constants, so every reel and every ReelGame
             // sees the values from the last setScale.
-            symbol.spinFrames = (int) (symbol.width * scale);
-            symbol.spinOffset = (int) (symbol.height * scale);
+            symbol.scaledWidth = (int) (symbol.width * scale);
+            symbol.scaledHeight = (int) (symbol.height * scale);
         }
     }
 
@@ -103,7 +103,7 @@ public class ReelGame extends ScalableActor {
     @Override
     public void update(float delta) {
         if (spinning) {
-            // spinToFruit2 resets this timer, so each stopTimes entry counts from the previous
+            // stopReel resets this timer, so each stopTimes entry counts from the previous
             // stop, not from the start of the spin.
             stateTimer += delta;
             for (ReelSpinner reel : this.reels) {
@@ -117,7 +117,7 @@ public class ReelGame extends ScalableActor {
                         useNextFruit = false;
                         reel = nextFruit;
                     }
-                    spinToFruit2(reel);
+                    stopReel(reel);
                 }
             }
         }
@@ -127,7 +127,7 @@ public class ReelGame extends ScalableActor {
         this.reels[reel].showOverlay = enabled;
     }
 
-    public final void spinToFruit2(int reelIndex) {
+    public final void stopReel(int reelIndex) {
         stateTimer = 0f;
         ReelSpinner reel = reels[reelIndex];
         reel.spinning = false;

@@ -93,12 +93,12 @@ public class ReelSpinner extends ScalableActor {
             final float paddingY = symbols[i].paddingY;
             c.c.a.p.q.m region = symbols[i].image.region;
             // Positions are in unscaled units plus the symbol's padding, then scaled. Width and
-            // height come from spinFrames and spinOffset, which ReelGame.setScale fills.
+            // height come from scaledWidth and scaledHeight, which ReelGame.setScale fills.
             float startX = (position.k + paddingX) * invUnitScale;
             float startY = (stopOffsets[i] - paddingY) * invUnitScale;
-            final float frames = symbols[i].spinFrames;
-            final float offset = symbols[i].spinOffset;
-            ((c.c.a.p.q.k) batch).i(region, startX, startY, frames, offset);
+            final float symbolWidth = symbols[i].scaledWidth;
+            final float symbolHeight = symbols[i].scaledHeight;
+            ((c.c.a.p.q.k) batch).i(region, startX, startY, symbolWidth, symbolHeight);
         }
         c.c.a.p.q.m region = this.region;
         float startX = this.position.k * invUnitScale;

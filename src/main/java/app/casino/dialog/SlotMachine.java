@@ -104,7 +104,7 @@ public class SlotMachine extends ScalableActor {
                     // instead uses one spin, and the panel hides once the count reaches 0, clamped
                     // so it never goes negative.
                     if (!panel.showing) {
-                        ++LuckyWheel.frameCounter;
+                        ++LuckyWheel.spinsWithoutResult;
                         machine.credits.addScore(-machine.bet.score);
                     } else {
                         --panel.freeSpins;
@@ -305,19 +305,19 @@ public class SlotMachine extends ScalableActor {
         bonusPanel.setScale(scale);
         /* Popup screens are scaled with a whole number */
         int popupScale = (int) scale;
-        for (ScalableActor actor : popupManager.menuButtons) {
+        for (ScalableActor actor : popupManager.exitActors) {
             actor.setScale(popupScale);
         }
-        for (ScalableActor actor : popupManager.exitButtons) {
+        for (ScalableActor actor : popupManager.comebackReminderActors) {
             actor.setScale(popupScale);
         }
-        for (ScalableActor actor : popupManager.backButtons) {
+        for (ScalableActor actor : popupManager.wheelActors) {
             actor.setScale(popupScale);
         }
-        for (ScalableActor actor : popupManager.topButtons) {
+        for (ScalableActor actor : popupManager.payTableActors) {
             actor.setScale(popupScale);
         }
-        for (ScalableActor actor : popupManager.spinButtons) {
+        for (ScalableActor actor : popupManager.comebackNoticeActors) {
             actor.setScale(popupScale);
         }
         freeSpins.setScale(scale);
@@ -344,31 +344,31 @@ public class SlotMachine extends ScalableActor {
             if (popupManager.visible) {
                 switch (popupManager.currentScreen) {
                     case 1:
-                        for (ScalableActor actor : popupManager.topButtons) {
+                        for (ScalableActor actor : popupManager.payTableActors) {
                             actor.touchDown(x, y, pointer, button);
                         }
                         break;
 
                     case 2:
-                        for (ScalableActor actor : popupManager.spinButtons) {
+                        for (ScalableActor actor : popupManager.comebackNoticeActors) {
                             actor.touchDown(x, y, pointer, button);
                         }
                         break;
 
                     case 3:
-                        for (ScalableActor actor : popupManager.backButtons) {
+                        for (ScalableActor actor : popupManager.wheelActors) {
                             actor.touchDown(x, y, pointer, button);
                         }
                         break;
 
                     case 4:
-                        for (ScalableActor actor : popupManager.menuButtons) {
+                        for (ScalableActor actor : popupManager.exitActors) {
                             actor.touchDown(x, y, pointer, button);
                         }
                         break;
 
                     case 5:
-                        for (ScalableActor actor : popupManager.exitButtons) {
+                        for (ScalableActor actor : popupManager.comebackReminderActors) {
                             actor.touchDown(x, y, pointer, button);
                         }
                         break;
@@ -393,31 +393,31 @@ public class SlotMachine extends ScalableActor {
             if (popupManager.visible) {
                 switch (popupManager.currentScreen) {
                     case 1:
-                        for (ScalableActor actor : popupManager.topButtons) {
+                        for (ScalableActor actor : popupManager.payTableActors) {
                             actor.touchDragged(x, y, pointer, button);
                         }
                         break;
 
                     case 2:
-                        for (ScalableActor actor : popupManager.spinButtons) {
+                        for (ScalableActor actor : popupManager.comebackNoticeActors) {
                             actor.touchDragged(x, y, pointer, button);
                         }
                         break;
 
                     case 3:
-                        for (ScalableActor actor : popupManager.backButtons) {
+                        for (ScalableActor actor : popupManager.wheelActors) {
                             actor.touchDragged(x, y, pointer, button);
                         }
                         break;
 
                     case 4:
-                        for (ScalableActor actor : popupManager.menuButtons) {
+                        for (ScalableActor actor : popupManager.exitActors) {
                             actor.touchDragged(x, y, pointer, button);
                         }
                         break;
 
                     case 5:
-                        for (ScalableActor actor : popupManager.exitButtons) {
+                        for (ScalableActor actor : popupManager.comebackReminderActors) {
                             actor.touchDragged(x, y, pointer, button);
                         }
                         break;
@@ -479,10 +479,10 @@ public class SlotMachine extends ScalableActor {
                         winAmount = fruit.payout * bet.score;
                         c.c.a.e.a.g("checkResult", "Won: " + winAmount);
                         credits.addScore(winAmount);
-                        // frameCounter is raised on every paid spin and reset on a win, a pair or
+                        // Raised on every paid spin and reset on a win, a pair or
                         // a free-spins start. It therefore counts paid spins without any result
                         // since the last reset.
-                        LuckyWheel.frameCounter = 0;
+                        LuckyWheel.spinsWithoutResult = 0;
                         // A win on a gamble spin also ends gamble mode. The gamble prize itself is
                         // not paid separately here; the spin is scored like a normal one.
                         if (gambleMode) {
@@ -510,7 +510,7 @@ public class SlotMachine extends ScalableActor {
                             if (fruit != null) {
                                 c.c.a.e.a.g("checkResult()",
                                         "GAMBLE MODE!!!");
-                                LuckyWheel.frameCounter = 0;
+                                LuckyWheel.spinsWithoutResult = 0;
                                 /* Index of the reel that doesn't match */
                                 if (fruit == reels.results[0]) {
                                     if (fruit != reels.results[1]) {
@@ -637,25 +637,25 @@ public class SlotMachine extends ScalableActor {
                                 if (!freeSpins.showing) {
                                     boolean startFreeSpins;
                                     startFreeSpins = false;
-                                    if (!LuckyWheel.debugEnabled) {
+                                    if (!LuckyWheel.freeSpinsTriggered) {
                                         int waitTime = 6;
                                         // Free spins need 6 result-free paid spins the first time,
-                                        // and 10 once tickCounter shows they have started before.
-                                        if (LuckyWheel.tickCounter > 0) {
+                                        // and 10 once freeSpinsStarts shows they started before.
+                                        if (LuckyWheel.freeSpinsStarts > 0) {
                                             /* wait a little longer */
                                             waitTime = 10;
                                         }
                                         c.c.a.e.a.g("isStartingFreeSpins()",
-                                                "spins: " + LuckyWheel.frameCounter);
-                                        if (LuckyWheel.frameCounter >= waitTime) {
+                                                "spins: " + LuckyWheel.spinsWithoutResult);
+                                        if (LuckyWheel.spinsWithoutResult >= waitTime) {
                                             /* Start free spins */
-                                            ++LuckyWheel.tickCounter;
-                                            LuckyWheel.frameCounter = 0;
+                                            ++LuckyWheel.freeSpinsStarts;
+                                            LuckyWheel.spinsWithoutResult = 0;
                                             startFreeSpins = true;
-                                            // Once set here, debugEnabled blocks any further
+                                            // Once set here, freeSpinsTriggered blocks any further
                                             // free-spins trigger in this branch until other code
                                             // clears it.
-                                            LuckyWheel.debugEnabled = true;
+                                            LuckyWheel.freeSpinsTriggered = true;
                                         }
                                     }
                                     if (startFreeSpins) {
@@ -686,19 +686,19 @@ public class SlotMachine extends ScalableActor {
             if (popupManager.visible) {
                 switch (popupManager.currentScreen) {
                     case 1:
-                        for (ScalableActor actor : popupManager.topButtons) {
+                        for (ScalableActor actor : popupManager.payTableActors) {
                             actor.update(delta);
                         }
                         break;
 
                     case 2:
-                        for (ScalableActor actor : popupManager.spinButtons) {
+                        for (ScalableActor actor : popupManager.comebackNoticeActors) {
                             actor.update(delta);
                         }
                         break;
 
                     case 3: {
-                        for (ScalableActor actor : popupManager.backButtons) {
+                        for (ScalableActor actor : popupManager.wheelActors) {
                             actor.update(delta);
                         }
                         /* Apply the free spins won on the wheel */
@@ -721,13 +721,13 @@ public class SlotMachine extends ScalableActor {
                         break;
 
                     case 4:
-                        for (ScalableActor actor : popupManager.menuButtons) {
+                        for (ScalableActor actor : popupManager.exitActors) {
                             actor.update(delta);
                         }
                         break;
 
                     case 5:
-                        for (ScalableActor actor : popupManager.exitButtons) {
+                        for (ScalableActor actor : popupManager.comebackReminderActors) {
                             actor.update(delta);
                         }
                         break;

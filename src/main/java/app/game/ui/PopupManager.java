@@ -28,11 +28,11 @@ public class PopupManager {
    public static final k closeButtonSize = new k(1.0F, 1.0F);
    public int currentScreen;
    public boolean visible;
-   public List<ScalableActor> topButtons;
-   public List<ScalableActor> spinButtons;
-   public List<ScalableActor> backButtons;
-   public List<ScalableActor> menuButtons;
-   public List<ScalableActor> exitButtons;
+   public List<ScalableActor> payTableActors;
+   public List<ScalableActor> comebackNoticeActors;
+   public List<ScalableActor> wheelActors;
+   public List<ScalableActor> exitActors;
+   public List<ScalableActor> comebackReminderActors;
    public LuckyWheel wheel;
 
    /**
@@ -58,24 +58,24 @@ public class PopupManager {
       this.game = game;
       this.screenManager = screenManager;
       this.visible = false;
-      this.topButtons = new ArrayList();
-      this.topButtons.add(this.createCloseButton());
-      this.topButtons.add(new PayTable());
-      this.spinButtons = new ArrayList();
-      this.spinButtons.add(this.createCloseButton());
-      this.spinButtons.add(new ComebackNoticeDialog(this));
-      this.backButtons = new ArrayList();
-      this.backButtons.add(this.createCloseButton());
+      this.payTableActors = new ArrayList();
+      this.payTableActors.add(this.createCloseButton());
+      this.payTableActors.add(new PayTable());
+      this.comebackNoticeActors = new ArrayList();
+      this.comebackNoticeActors.add(this.createCloseButton());
+      this.comebackNoticeActors.add(new ComebackNoticeDialog(this));
+      this.wheelActors = new ArrayList();
+      this.wheelActors.add(this.createCloseButton());
       // The wheel is also kept in a field so it can be reached directly, not only through
-      // backButtons.
+      // wheelActors.
       this.wheel = new LuckyWheel();
-      this.backButtons.add(this.wheel);
-      this.menuButtons = new ArrayList();
-      this.menuButtons.add(this.createCloseButton());
-      this.menuButtons.add(new ExitDialog(this));
-      this.exitButtons = new ArrayList();
-      this.exitButtons.add(this.createCloseButton());
-      this.exitButtons.add(new ComebackReminderDialog(this));
+      this.wheelActors.add(this.wheel);
+      this.exitActors = new ArrayList();
+      this.exitActors.add(this.createCloseButton());
+      this.exitActors.add(new ExitDialog(this));
+      this.comebackReminderActors = new ArrayList();
+      this.comebackReminderActors.add(this.createCloseButton());
+      this.comebackReminderActors.add(new ComebackReminderDialog(this));
    }
 
    /**

@@ -25,8 +25,8 @@ public class SpinButton extends SpriteButton {
       if (!this.wheelModel.spinning && this.wheelModel.resultTimer == 0.0F) {
          this.wheelModel.spinning = true;
          // The start value comes from Globals.random(20, 28), and the log line names it the initial velocity.
-         this.wheelModel.remainingSpinTime = Globals.random(20.0F, 28.0F);
-         Assets.log("LuckyWheel", "initial velocity: " + this.wheelModel.remainingSpinTime);
+         this.wheelModel.spinVelocity = Globals.random(20.0F, 28.0F);
+         Assets.log("LuckyWheel", "initial velocity: " + this.wheelModel.spinVelocity);
       }
 
    }

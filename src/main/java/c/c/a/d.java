@@ -58,7 +58,6 @@ public abstract class d {
         }
     }
 
-    /** Dispose. */
-    public void onReady() {
+    public void dispose() {
     }
 }

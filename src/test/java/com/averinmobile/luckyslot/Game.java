@@ -17,9 +17,9 @@ public class Game {
         GameProperties.instance = null;
         GameProperties.isTomorrow = false;
         PopupManager.instance = null;
-        LuckyWheel.tickCounter = 0;
-        LuckyWheel.frameCounter = 0;
-        LuckyWheel.debugEnabled = false;
+        LuckyWheel.freeSpinsStarts = 0;
+        LuckyWheel.spinsWithoutResult = 0;
+        LuckyWheel.freeSpinsTriggered = false;
         GameScreen.adsShown = 0;
         return start();
     }

@@ -205,9 +205,9 @@ public class GameJobsTest {
         LuckyWheel wheel = popups.wheel;
         tap(WHEEL_TWENTY, WHEEL);
         assertTrue(wheel.spinning);
-        float start = wheel.remainingSpinTime;
+        float start = wheel.spinVelocity;
         Play.wait(1f);
-        assertTrue(wheel.remainingSpinTime < start);
+        assertTrue(wheel.spinVelocity < start);
         waitUntil(() -> wheel.showingResult, 16);
         assertEquals(20, wheel.winAmount);
         Play.wait(0.1f);

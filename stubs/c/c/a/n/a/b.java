@@ -129,7 +129,7 @@ public class b extends Activity implements c.c.a.a_2 {
     protected void onDestroy() {
         super.onDestroy();
         if (created) {
-            game.onReady();
+            game.dispose();
         }
     }
 
