@@ -132,7 +132,7 @@ public class GameRenderer extends ScreenRenderer {
         // actors get the whole-number part of the unit size
         for(ScalableActor a : gameWorld.actors) {
             // The cast drops the fraction: pixelsPerUnitY 37.8 gives scale 37, so PayTable's
-            // unitSize becomes 37/80 = 0.4625.
+            // digitScale becomes 37/80 = 0.4625.
             a.setScale((int) pixelsPerUnitY);
         }
         for(ScalableActor a : gameWorld.actors) {

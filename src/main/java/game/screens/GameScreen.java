@@ -43,7 +43,7 @@ public class GameScreen extends GameLoop<app.casino.GameScreen> {
         // LuckyWheel.freeSpinsStarts and opens popup screen 2.
         if (gameProperties.isTomorrow) {
             e.a.g("show()", "isTomorrow");
-            FreeSpinsPanel freeSpinsPanel = gameWorld.bonusStage.overlayStage.freeSpins;
+            FreeSpinsPanel freeSpinsPanel = gameWorld.bonusStage.machine.freeSpins;
             freeSpinsPanel.showing = true;
             freeSpinsPanel.freeSpins = 10;
             LuckyWheel.freeSpinsStarts++;

@@ -11,9 +11,9 @@ import common.assets.Assets;
 public class BonusStage extends ScalableActor {
 
     /**
-     * The overlay stage.
+     * The slot machine.
      */
-    public SlotMachine overlayStage;
+    public SlotMachine machine;
 
     /**
      * Creates the stage for the given screen.
@@ -22,7 +22,7 @@ public class BonusStage extends ScalableActor {
      */
     public BonusStage(GameScreen gameScreen) {
         // Built once. Scale, scroll, draw and touch are all passed on to it.
-        this.overlayStage = new SlotMachine(gameScreen);
+        this.machine = new SlotMachine(gameScreen);
     }
 
     /**
@@ -34,10 +34,10 @@ public class BonusStage extends ScalableActor {
     public void setScale(float scale) {
         // super.setScale is not called, so only scale and the two FPS fields change here.
         this.scale = scale;
-        // Example: a scale of 80 gives a text scale of 1 and a padding of 320.
+        // Example: a scale of 80 gives a text scale of 1 and a label width of 320.
         this.fpsTextScale = scale / 80f;
-        this.fpsPadding = (int) (scale * 4f);
-        this.overlayStage.setScale(scale);
+        this.fpsLabelWidth = (int) (scale * 4f);
+        this.machine.setScale(scale);
     }
 
     /**
@@ -47,7 +47,7 @@ public class BonusStage extends ScalableActor {
      */
     @Override
     public void update(float delta) {
-        this.overlayStage.update(delta);
+        this.machine.update(delta);
     }
 
     /**
@@ -58,25 +58,25 @@ public class BonusStage extends ScalableActor {
      */
     @Override
     public void draw(c.c.a.p.q.a_2 batch, float alpha) {
-        this.overlayStage.draw(batch, alpha);
+        this.machine.draw(batch, alpha);
 
         if (BaseScreen.debug) {
             // show the FPS
             final int scale = (int) this.scale;
 
-            float startX = this.fpsPadding;
-            float startY = fpsTextScale;
+            float labelWidth = this.fpsLabelWidth;
+            float textScale = fpsTextScale;
             String fpsString = "FPS: " + ((c.c.a.n.a.k) c.c.a.e.b).n;
 
             c.c.a.q.k fpsTextPosition = fpsLabelPosition;
-            float fpsLabelWidth = fpsTextPosition.k;
-            float fpsLabelHeight = fpsTextPosition.l * scale;
+            float labelX = fpsTextPosition.k;
+            float labelY = fpsTextPosition.l * scale;
             c.c.a.p.q.b_2 fontRenderer = Assets.font;
             fontRenderer.m.f.d(c.c.a.p.a_2.e);
-            fontRenderer.k.h(startY);
+            fontRenderer.k.h(textScale);
             fontRenderer.n = true;
             fontRenderer.m.b = true;
-            fontRenderer.f(batch, fpsString, (fpsLabelWidth * scale), fpsLabelHeight, startX, 1, true);
+            fontRenderer.f(batch, fpsString, (labelX * scale), labelY, labelWidth, 1, true);
         }
     }
 
@@ -93,7 +93,7 @@ public class BonusStage extends ScalableActor {
     public boolean touchDown(int x, int y, int pointer, int button) {
         // The touch is passed on but always reported as not consumed, so later handlers still
         // receive it.
-        this.overlayStage.touchDown(x, y, pointer, button);
+        this.machine.touchDown(x, y, pointer, button);
         return false;
     }
 
@@ -107,7 +107,7 @@ public class BonusStage extends ScalableActor {
      */
     @Override
     public void touchDragged(int x, int y, int pointer, int touchPoint) {
-        this.overlayStage.touchDragged(x, y, pointer, touchPoint);
+        this.machine.touchDragged(x, y, pointer, touchPoint);
     }
 
     /**
@@ -118,7 +118,7 @@ public class BonusStage extends ScalableActor {
     /**
      * Target width of the FPS label.
      */
-    public int fpsPadding;
+    public int fpsLabelWidth;
 
     /**
      * Text scale for labels showing the FPS.

@@ -12,7 +12,7 @@ public class DialogScreen extends ActorContainer<GameScreen> {
      * Reaches the popup manager through bonusStage, which the constructor creates.
      */
     public PopupManager getPopupManager() {
-        return bonusStage.overlayStage.popupManager;
+        return bonusStage.machine.popupManager;
     }
 
     public DialogScreen(GameScreen screen) {

@@ -13,9 +13,9 @@ import common.assets.Assets;
  */
 public class PayTable extends ScalableActor {
     // Positions in scale units
-    public static final c.c.a.q.k SYMBOL_SIZE=new c.c.a.q.k(2.95f, 14.0f);
-    public static final c.c.a.q.k HEADER_POSITION = new c.c.a.q.k(1.0f,10.25f);
-    public float unitSize;
+    public static final c.c.a.q.k HEADER_POSITION=new c.c.a.q.k(2.95f, 14.0f);
+    public static final c.c.a.q.k SYMBOL_POSITION = new c.c.a.q.k(1.0f,10.25f);
+    public float digitScale;
 
     /**
      * x and y are in scale units and get multiplied by scale; the last two arguments are half the
@@ -42,7 +42,7 @@ public class PayTable extends ScalableActor {
 
             k batch2 = (k)batch;
 
-            batch2.i(SpriteId.PAY_TABLE.region, SYMBOL_SIZE.k*scale, SYMBOL_SIZE.l*scale, SpriteId.PAY_TABLE.size.k*scale, SpriteId.PAY_TABLE.size.l*scale);
+            batch2.i(SpriteId.PAY_TABLE.region, HEADER_POSITION.k*scale, HEADER_POSITION.l*scale, SpriteId.PAY_TABLE.size.k*scale, SpriteId.PAY_TABLE.size.l*scale);
 
             batch2.i(SpriteId.BET_ONE.region, 4f*scale, 11.5f*scale, SpriteId.BET_ONE.size.k*scale, SpriteId.BET_ONE.size.l*scale);
             batch2.i(SpriteId.BET_THREE.region, 6f*scale, 11.5f*scale, SpriteId.BET_THREE.size.k*scale, SpriteId.BET_THREE.size.l*scale);
@@ -50,17 +50,17 @@ public class PayTable extends ScalableActor {
 
             String payout=""+symbol.payout;
             //payout for bet one
-            Assets.drawNumber(batch2, payout, 4*scale, scale*(11-imageShiftY*1.5f), scale*1.5f, unitSize);
+            Assets.drawNumber(batch2, payout, 4*scale, scale*(11-imageShiftY*1.5f), scale*1.5f, digitScale);
             // A payout of 20 shows 20, 60 and 100 across the three bet columns.
             payout= TextUtils2.newBuilder("") .append(symbol.payout*3).toString();//payout for bet three
-            Assets.drawNumber(batch2, payout, 6*scale, scale*(11-imageShiftY*1.5f), scale*1.5f, unitSize);
+            Assets.drawNumber(batch2, payout, 6*scale, scale*(11-imageShiftY*1.5f), scale*1.5f, digitScale);
             payout= TextUtils2.newBuilder("") .append(symbol.payout*5).toString(); //payout for bet five
-            Assets.drawNumber(batch2, payout, 8*scale, scale*(11-imageShiftY*1.5f), scale*1.5f, unitSize);
+            Assets.drawNumber(batch2, payout, 8*scale, scale*(11-imageShiftY*1.5f), scale*1.5f, digitScale);
 
             //images in payTable
-            drawSymbol(batch2, symbol, HEADER_POSITION.k, HEADER_POSITION.l -imageShiftY *1.5f);
-            drawSymbol(batch2, symbol, HEADER_POSITION.k+0.85f, HEADER_POSITION.l -imageShiftY *1.5f);
-            drawSymbol(batch2, symbol, HEADER_POSITION.k+1.7f, HEADER_POSITION.l -imageShiftY *1.5f);
+            drawSymbol(batch2, symbol, SYMBOL_POSITION.k, SYMBOL_POSITION.l -imageShiftY *1.5f);
+            drawSymbol(batch2, symbol, SYMBOL_POSITION.k+0.85f, SYMBOL_POSITION.l -imageShiftY *1.5f);
+            drawSymbol(batch2, symbol, SYMBOL_POSITION.k+1.7f, SYMBOL_POSITION.l -imageShiftY *1.5f);
             imageShiftY++;
         }
     }
@@ -68,7 +68,7 @@ public class PayTable extends ScalableActor {
     @Override
     public void setScale(float scale) {
         this.scale = scale;
-        // unitSize follows every scale change: scale 40 gives 0.5.
-        unitSize = scale / 80.0f;
+        // digitScale follows every scale change: scale 40 gives 0.5.
+        digitScale = scale / 80.0f;
     }
 }

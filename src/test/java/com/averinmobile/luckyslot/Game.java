@@ -38,7 +38,7 @@ public class Game {
     }
 
     public static SlotMachine machine(MainActivity activity) {
-        return app(activity).gameScreen.gameWorld.bonusStage.overlayStage;
+        return app(activity).gameScreen.gameWorld.bonusStage.machine;
     }
 
     /** Seeds the game's random source, then taps. */
