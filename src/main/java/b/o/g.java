@@ -11,21 +11,21 @@ public class g {
     /**
      * The ids of the bet amounts, lowest first.
      */
-    public static int[] com$averinmobile$luckyslot$ui$BetAmount$s$values() {
+    public static int[] betAmountIds() {
         return new int[] {1, 2, 3};
     }
 
     /**
      * The bet of a bet amount id.
      */
-    public static int f(int id) {
+    public static int betOf(int id) {
         return BETS[id - 1];
     }
 
     /**
      * The name of a button state.
      */
-    public static String d(int state) {
+    public static String stateName(int state) {
         return STATES[state - 1];
     }
 }

@@ -49,13 +49,13 @@ public class BetButton extends TouchButton {
       if (this.enabled) {
          // direction 1 moves the bet one amount up, any other value one amount down
          if (this.direction == 1) {
-            int[] amounts = g.com$averinmobile$luckyslot$ui$BetAmount$s$values();
+            int[] amounts = g.betAmountIds();
 
             // Only indexes 0 and 1 are tried, so the last amount cannot be raised. A score that
             // matches no amount leaves the bet unchanged.
             for(int i = 0; i < 2; ++i) {
-               if (this.bet.score == g.f(amounts[i])) {
-                  this.bet.setScore(g.f(amounts[i + 1]));
+               if (this.bet.score == g.betOf(amounts[i])) {
+                  this.bet.setScore(g.betOf(amounts[i + 1]));
                   // Stores the new bet in the game properties right after the display changes, so
                   // the two agree.
                   GameProperties.getInstance().setBet(this.bet.score);
@@ -63,12 +63,12 @@ public class BetButton extends TouchButton {
                }
             }
          } else {
-            int[] amounts = g.com$averinmobile$luckyslot$ui$BetAmount$s$values();
+            int[] amounts = g.betAmountIds();
 
             // Starting at 1 keeps i - 1 in range, so the lowest amount cannot be lowered.
             for(int i = 1; i <= 2; ++i) {
-               if (this.bet.score == g.f(amounts[i])) {
-                  this.bet.setScore(g.f(amounts[i - 1]));
+               if (this.bet.score == g.betOf(amounts[i])) {
+                  this.bet.setScore(g.betOf(amounts[i - 1]));
                   GameProperties.getInstance().setBet(this.bet.score);
                   return;
                }

@@ -39,7 +39,7 @@ public abstract class TouchButton extends ScalableActor {
 
     public void setPressed(boolean pressed) {
         Assets.log("AbstractButton", "Touched: " + pressed);
-        Assets.log("AbstractButton", "State: " + g.d(state));
+        Assets.log("AbstractButton", "State: " + g.stateName(state));
 
         this.pressed = pressed;
 
@@ -52,7 +52,7 @@ public abstract class TouchButton extends ScalableActor {
 
         } else  if (state == STATE_DOWN) {
             Assets.log("AbstractButton",
-                    new StringBuilder("State: ").append(g.d(state)).toString());
+                    new StringBuilder("State: ").append(g.stateName(state)).toString());
 
             region = upRegion;
             state = STATE_UP;
